@@ -1,0 +1,160 @@
+package com.camera.translate.txt2speech;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.syladex.camera.translate.R;
+import com.google.api.gax.core.FixedCredentialsProvider;
+import com.google.auth.oauth2.GoogleCredentials;
+import com.google.cloud.texttospeech.v1.AudioConfig;
+import com.google.cloud.texttospeech.v1.AudioEncoding;
+import com.google.cloud.texttospeech.v1.SsmlVoiceGender;
+import com.google.cloud.texttospeech.v1.SynthesisInput;
+import com.google.cloud.texttospeech.v1.SynthesizeSpeechResponse;
+import com.google.cloud.texttospeech.v1.TextToSpeechSettings;
+import com.google.cloud.texttospeech.v1.VoiceSelectionParams;
+import com.google.protobuf.ByteString;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public  class TextToSpeechUtils {
+    private String speechCode;
+    private Context mContext;
+
+    /**
+     * Only the first call's context is stored; contexts passed later are ignored. The public
+     * constructor can still create separate instances.
+     */
+    public static TextToSpeechUtils getInstance(Context mContext) {
+        if (INSTANCE==null){
+            INSTANCE = new TextToSpeechUtils(mContext);
+        }
+        return INSTANCE;
+    }
+
+    private static TextToSpeechUtils INSTANCE;
+
+    private TextToSpeechSettings settings;
+    /**
+     * A failure to load credentials surfaces as a RuntimeException from the constructor or
+     * getInstance.
+     */
+    public TextToSpeechUtils(Context context){
+        this.mContext = context;
+        try {
+            init(context);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    public void init(Context context) throws Exception {
+        GoogleCredentials credentials = GoogleCredentials.fromStream(context.getResources().openRawResource(R.raw.credentials));
+        this.settings = TextToSpeechSettings.newBuilder().setCredentialsProvider(FixedCredentialsProvider.create(credentials)).build();
+    }
+    private PlayCallback playCallback;
+     /**
+      * speechCode and playCallback are shared fields that the task reads later. AsyncTask runs
+      * tasks one at a time, so a second call before the first task starts makes both tasks use the
+      * second call's values.
+      */
+     public void textToSpeech(String text,String speechCode,PlayCallback playCallback){
+        this.speechCode = speechCode;
+         this.playCallback = playCallback;
+        // AsyncTask.execute must be called from the main thread.
+        new SpeechAsyntask().execute(text);
+     }
+    class SpeechAsyntask extends AsyncTask<String, Void, Void> {
+        public SpeechAsyntask() {
+        }
+        @Override
+        protected Void doInBackground(String ...voids) {
+            try {
+                // A new client is created per request and closed when this block ends.
+                try (com.google.cloud.texttospeech.v1.TextToSpeechClient textToSpeechClient = com.google.cloud.texttospeech.v1.TextToSpeechClient.create(settings)) {
+                    // Build the voice request with the requested language code and the ssml voice gender
+                    // ("neutral")
+                    VoiceSelectionParams voice =
+                            VoiceSelectionParams.newBuilder()
+                                    .setLanguageCode(speechCode)
+                                    .setSsmlGender(SsmlVoiceGender.NEUTRAL)
+                                    .build();
+                    // Select the type of audio file you want returned
+                    AudioConfig audioConfig =
+                            AudioConfig.newBuilder().setAudioEncoding(AudioEncoding.MP3).build();
+                    SynthesisInput input =
+                            SynthesisInput.newBuilder()
+                                    .setText(voids[0])
+                                    .build();
+                    // Perform the text-to-speech request on the text input with the selected voice parameters and
+                    // audio file type
+                    SynthesizeSpeechResponse response =
+                            textToSpeechClient.synthesizeSpeech(input, voice, audioConfig);
+                    // Get the audio contents from the response
+                    ByteString audioContents = response.getAudioContent();
+                    // Write the response to the output file.
+                    FileOutputStream fileOutputStream = new FileOutputStream(getOutputFilePath(mContext));
+                    fileOutputStream.write(audioContents.toByteArray());
+                    fileOutputStream.close();
+                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    mediaPlayer.setDataSource(getOutputFilePath(mContext));
+                    // This player is created on a worker thread without a Looper, so its callbacks
+                    // are posted to the main thread.
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mediaPlayer) {
+                            Log.e("SpeechUtils", "onPrepared: " );
+                            if (playCallback!=null){
+                                playCallback.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mediaPlayer) {
+                            Log.e("SpeechUtils", "onCompletion: " );
+                            if (playCallback!=null){
+                                playCallback.end();
+                            }
+                            // stop() leaves the player stopped; it would need preparing again
+                            // before any reuse.
+                            mediaPlayer.stop();
+                        }
+                    });
+                    mediaPlayer.prepare();
+                    mediaPlayer.start();
+                }
+            } catch (Exception e) {
+                // Network, file and playback errors all end up as an uncaught exception on the
+                // worker thread.
+                throw new RuntimeException(e);
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+        }
+    }
+
+    private String getOutputFilePath(Context context) {
+        File externalFilesDir = context.getExternalFilesDir(null);
+        if (externalFilesDir != null) {
+            return externalFilesDir.getAbsolutePath() + File.separator + "output.mp3";
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * start() fires once playback is ready and end() fires on completion. Neither is called if
+     * synthesis or preparation fails.
+     */
+    public interface PlayCallback {
+        void start();
+        void end();
+
+    }
+}

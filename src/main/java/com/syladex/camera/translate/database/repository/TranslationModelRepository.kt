@@ -1,0 +1,13 @@
+package com.syladex.camera.translate.database.repository
+
+import androidx.lifecycle.LiveData
+import com.syladex.camera.translate.model.TranslationModel
+
+interface TranslationModelRepository {
+    /**
+     * Nullable here, but the Room-backed implementation always returns a value.
+     */
+    val allFiles: LiveData<List<TranslationModel>>?
+    suspend fun insert(translateViewModel: TranslationModel?)
+    suspend fun delete(translateViewModel: TranslationModel?)
+}
