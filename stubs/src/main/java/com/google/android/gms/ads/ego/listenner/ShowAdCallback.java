@@ -1,0 +1,10 @@
+// Stand-in for the app's ad library (com.google.android.gms.ads.ego), which is not served.
+package com.google.android.gms.ads.ego.listenner;
+
+public interface ShowAdCallback {
+    void onDisplay();
+
+    void onDisplayFaild();
+
+    void onClosed();
+}
