@@ -47,7 +47,7 @@ public class ActivitySplash extends AppCompatActivity {
             public void onError() {
                 startNewActivity();
             }
-        });
+        }).loadAd();
 
     }
 

@@ -17,6 +17,7 @@ import com.camera.translate.asyntask.FetchJsonTask;
 import com.camera.translate.base.BaseFragment;
 import com.camera.translate.translator_model.LanguageModel;
 import com.syladex.camera.translate.databinding.FragmentConversationBinding;
+import com.syladex.camera.translate.utils.ApiHosts;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -141,7 +142,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     public void doTranslation(String txt) throws UnsupportedEncodingException {
         String encodedTxt = URLEncoder.encode(txt, "UTF-8");
         // Translate API Provider ("translate.googleapis.com")
-        String uri = "https://translate.googleapis.com/translate_a/single?client=gtx&" +
+        String uri = ApiHosts.translate() + "/translate_a/single?client=gtx&" +
                 "sl=" + originData.getLanguage_code() +
                 "&tl=" + translatorData.getLanguage_code() +
                 "&dt=t&ie=UTF-8&oe=UTF-8&q=" + encodedTxt;

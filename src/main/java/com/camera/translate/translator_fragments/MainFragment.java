@@ -34,6 +34,7 @@ import com.camera.translate.translator_utils.TranslatorConstants;
 import com.camera.translate.txt2speech.TextToSpeechUtils;
 import com.syladex.camera.translate.R;
 import com.syladex.camera.translate.databinding.FragmentMainBinding;
+import com.syladex.camera.translate.utils.ApiHosts;
 import com.google.android.gms.ads.ego.analytics.FirebaseAnalTool;
 
 import java.io.BufferedReader;
@@ -607,7 +608,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         // return sourceText to string url Encode
         mText = URLEncoder.encode(binding.content.sourceText.getText().toString(), "UTF-8");
         //build a URL for Translation API
-        String url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl="
+        String url = ApiHosts.translate() + "/translate_a/single?client=gtx&sl="
                 + binding.viewChooseLanguage.getSourceData().getLanguage_code() +
                 "&tl="
                 + binding.viewChooseLanguage.getTargetData().getLanguage_code() +

@@ -30,7 +30,7 @@ class SaveDialog(builder: ExtendBuilder, context: Context) :
     }
 
     override fun initListener() {
-        binding.viewSelectQuality.setItemQuanlitySelect { quanlily ->
+        binding.viewSelectQuality.itemQuanlitySelect = { quanlily ->
             quanlity = quanlily
         }
         // Tapping a card flips its checkbox, so the whole card works as the tick target.

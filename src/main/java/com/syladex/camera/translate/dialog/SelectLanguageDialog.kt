@@ -96,12 +96,12 @@ class SelectLanguageDialog(
         }.toMutableList()
     }
 
-    override fun getViewBinding(): DialogSelectLanguageBinding {
+    override val viewBinding: DialogSelectLanguageBinding get() {
         return DialogSelectLanguageBinding.inflate(LayoutInflater.from(context))
     }
 
     /**
-     * allowAutoDetect starts false, so "auto" is hidden unless withAllowAutoDetect(true) is
+     * allowAutoDetect starts false, so "auto" is hidden unless setAllowAutoDetect(true) is
      * called.
      */
     class ExtendBuilder(context: Context) : BuilderDialog(context) {
@@ -115,17 +115,17 @@ class SelectLanguageDialog(
             return this
         }
 
-        fun setListLanguage(datas: List<LanguagesChild>): ExtendBuilder {
-            this.lstLanguage = datas
+        fun setListLanguage(listLanguage: List<LanguagesChild>): ExtendBuilder {
+            this.lstLanguage = listLanguage
             return this
         }
 
-        fun withLanguageSelected(languageSelected: LanguagesChild?): ExtendBuilder {
+        fun setLanguageSelected(languageSelected: LanguagesChild?): ExtendBuilder {
             this.languageSelected = languageSelected
             return this
         }
 
-        fun withAllowAutoDetect(allowAutoDetect: Boolean): ExtendBuilder {
+        fun setAllowAutoDetect(allowAutoDetect: Boolean): ExtendBuilder {
             this.allowAutoDetect = allowAutoDetect
             return this
         }

@@ -40,7 +40,7 @@ class ShareDialog(
      * the positive action does not go ahead. Both flags are always written, so readers can rely on
      * both keys being present.
      */
-    override fun handleClickPositiveButton(datas: HashMap<String, Any>) {
+    override fun handleClickPositiveButton(datas: HashMap<String, Any?>) {
         if (!binding.cbOriginal.isChecked && !binding.cbTranslation.isChecked) {
             Toast.makeText(context, context.getString(R.string.seclect_photo_save), Toast.LENGTH_SHORT).show()
         } else {
@@ -51,7 +51,7 @@ class ShareDialog(
 
     }
 
-    override fun getViewBinding(): DialogShareBinding {
+    override val viewBinding: DialogShareBinding get() {
         return DialogShareBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -70,7 +70,7 @@ class ShareDialog(
     class ExtendBuilder(context: Context) : BuilderDialog(context) {
         var translationModel: TranslationModel? = null
 
-        fun withTranslationModel(translationModel: TranslationModel): ExtendBuilder {
+        fun setTranslationModel(translationModel: TranslationModel): ExtendBuilder {
             this.translationModel = translationModel
             return this
         }

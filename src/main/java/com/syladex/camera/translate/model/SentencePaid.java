@@ -1,0 +1,25 @@
+package com.syladex.camera.translate.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One entry of TranslationPaid's "translations" list, as the translation API v2 returns it.
+ */
+public class SentencePaid {
+    @SerializedName("translatedText")
+    private String translatedText;
+
+    /**
+     * Given only when no source language was sent; null otherwise.
+     */
+    @SerializedName("detectedSourceLanguage")
+    private String detectedSourceLanguage;
+
+    public String getTranslatedText() {
+        return translatedText;
+    }
+
+    public String getDetectedSourceLanguage() {
+        return detectedSourceLanguage;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for CameraX (not served here): androidx.camera:camera-view's PreviewView. The stand-in camera
+// streams no frames, so the view shows a plain dark frame.
+package androidx.camera.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.Preview;
+
+public class PreviewView extends FrameLayout {
+    public PreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.DKGRAY);
+    }
+
+    public Preview.SurfaceProvider createSurfaceProvider(CameraInfo cameraInfo) {
+        return new Preview.SurfaceProvider() {
+        };
+    }
+}
