@@ -87,7 +87,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
                     Gravity.CENTER
                 )
             )
-            findViewById<ViewGroup>(android.R.id.content).addView(
+            findViewById<ViewGroup>(android.R.id.content)!!.addView(
                 layer,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
