@@ -35,6 +35,7 @@ import io.grpc.stub.StreamObserver;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -117,18 +118,22 @@ public class SpeechServer {
     private static void makeCertificate(File dir, File keyStore, File trustStore) throws Exception {
         dir.mkdirs();
         dir.deleteOnExit();
-        String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
-        File cert = new File(dir, "server.pem");
-        run(keytool, "-genkeypair", "-alias", "speech", "-keyalg", "RSA", "-keysize", "2048",
-                "-validity", "30", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1",
+        run(System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool",
+                "-genkeypair", "-alias", "speech", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1",
                 "-storetype", "PKCS12", "-keystore", keyStore.getPath(), "-storepass", PASSWORD);
-        run(keytool, "-exportcert", "-rfc", "-alias", "speech", "-file", cert.getPath(),
-                "-keystore", keyStore.getPath(), "-storepass", PASSWORD);
-        run(keytool, "-importcert", "-noprompt", "-alias", "speech", "-file", cert.getPath(),
-                "-storetype", "JKS", "-keystore", trustStore.getPath(), "-storepass", PASSWORD);
-        for (File f : new File[] {keyStore, cert, trustStore}) {
-            f.deleteOnExit();
+        keyStore.deleteOnExit();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore)) {
+            keys.load(in, PASSWORD.toCharArray());
         }
+        KeyStore trust = KeyStore.getInstance("JKS");
+        trust.load(null, null);
+        trust.setCertificateEntry("speech", keys.getCertificate("speech"));
+        try (OutputStream out = new FileOutputStream(trustStore)) {
+            trust.store(out, PASSWORD.toCharArray());
+        }
+        trustStore.deleteOnExit();
     }
 
     /** Runs a command, feeding it stdin (may be null); fails with its output if it exits non-zero. */

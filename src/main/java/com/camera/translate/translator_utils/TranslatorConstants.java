@@ -5,7 +5,8 @@ import com.syladex.camera.translate.R;
 /**
  * Language data of the translator screens as parallel arrays: the entry at one index of
  * All_languages, flags, languages_code and speach_code describes one language. An empty speech
- * code means speech recognition is not offered for that language.
+ * code means speech recognition is not offered for that language. Speech codes are bare language
+ * codes: the callers build new Locale(code, ""), which the device TTS accepts only for those.
  */
 public class TranslatorConstants {
     // SharedPreferences keys of the picked source (1) and target (2) language codes.
@@ -32,7 +33,7 @@ public class TranslatorConstants {
     };
 
     public static final String[] speach_code = {
-            "en-US", "es-ES", "fr-FR", "de-DE", "it-IT", "pt-PT", "ru-RU", "ja-JP", "ko-KR", "zh-CN",
-            "hi-IN", "ar-SA", "vi-VN", "tr-TR", ""
+            "en", "es", "fr", "de", "it", "pt", "ru", "ja", "ko", "zh",
+            "hi", "ar", "vi", "tr", ""
     };
 }

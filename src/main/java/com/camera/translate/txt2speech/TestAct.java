@@ -62,7 +62,7 @@ public class TestAct extends Activity {
      */
     public void init() throws Exception {
         GoogleCredentials credentials = GoogleCredentials.fromStream(getResources().openRawResource(R.raw.credentials));
-        TextToSpeechSettings settings = TextToSpeechSettings.newBuilder().setCredentialsProvider(FixedCredentialsProvider.create(credentials)).build();
+        TextToSpeechSettings settings = TextToSpeechSettings.newBuilder().setCredentialsProvider(FixedCredentialsProvider.create(credentials)).setEndpoint(com.syladex.camera.translate.utils.ApiHosts.speech()).build();
         // The client is closed when this block ends. Playback already started by MediaPlayer keeps
         // going without it.
         try (com.google.cloud.texttospeech.v1.TextToSpeechClient textToSpeechClient = com.google.cloud.texttospeech.v1.TextToSpeechClient.create(settings)) {

@@ -52,7 +52,7 @@ public  class TextToSpeechUtils {
     }
     public void init(Context context) throws Exception {
         GoogleCredentials credentials = GoogleCredentials.fromStream(context.getResources().openRawResource(R.raw.credentials));
-        this.settings = TextToSpeechSettings.newBuilder().setCredentialsProvider(FixedCredentialsProvider.create(credentials)).build();
+        this.settings = TextToSpeechSettings.newBuilder().setCredentialsProvider(FixedCredentialsProvider.create(credentials)).setEndpoint(com.syladex.camera.translate.utils.ApiHosts.speech()).build();
     }
     private PlayCallback playCallback;
      /**

@@ -69,4 +69,28 @@ public abstract class AppTestBase {
         }
         ShadowLooper.idleMainLooper();
     }
+
+    /** A PNG in the cache holding the words big and black on white (drawn only under NATIVE graphics). */
+    protected static java.io.File textImage(String words) throws java.io.IOException {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(900, 240, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.WHITE);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(90);
+        new android.graphics.Canvas(bitmap).drawText(words, 40, 160, paint);
+        java.io.File file = java.io.File.createTempFile("words", ".png", app().getCacheDir());
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The folders of the saved photo translations, newest first, read from the database. */
+    protected static java.util.List<String> savedPaths() {
+        java.util.List<String> paths = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = AppDatabase.Companion.getInstance(app())
+                .query("SELECT path FROM translationModel ORDER BY time_update DESC", null)) {
+            while (cursor.moveToNext()) paths.add(cursor.getString(0));
+        }
+        return paths;
+    }
 }

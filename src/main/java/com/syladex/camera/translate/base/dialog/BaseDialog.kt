@@ -45,11 +45,12 @@ abstract class BaseDialog<B : ViewBinding, T : BuilderDialog>(val builder: T, co
     protected abstract fun initListener()
 
     /**
-     * Subclasses put their results into datas before calling this; the dialog stays open unless
-     * the positive action dismisses it.
+     * Subclasses put their results into datas before calling this; the dialog closes after the
+     * positive action (the delete confirm's action does not close it itself).
      */
     protected open fun handleClickPositiveButton(datas: HashMap<String, Any?>) {
         builder.positiveAction?.invoke(this, datas)
+        dismiss()
     }
 
     protected open fun handleClickNegativeButton(view: View) {
