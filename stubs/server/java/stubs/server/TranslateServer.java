@@ -3,7 +3,7 @@
  *  - the free endpoint  GET /translate_a/single?client=gtx&sl=..&tl=..&dt=t&q=..
  *    (translate.googleapis.com, called by MainFragment and FetchJsonTask), answered with the nested
  *    JSON array [[["translated","source",null,null,1]],null,"sl"];
- *  - the keyed endpoint GET/POST /language/translate/v2 with key, q (one per text), target, source,
+ *  - the keyed endpoint GET /language/translate/v2 with key, q (one per text), target, source,
  *    format (translation.googleapis.com, called by TranslateViewModel), answered with
  *    {"data":{"translations":[{"translatedText":..,"detectedSourceLanguage":..},..]}};
  *    a missing key is answered with HTTP 403.
@@ -18,15 +18,12 @@ package stubs.server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -157,7 +154,7 @@ public class TranslateServer {
         send(ex, 200, GSON.toJson(all));
     }
 
-    // /language/translate/v2: {"data":{"translations":[{"translatedText":..}, ..]}}
+    // GET /language/translate/v2: {"data":{"translations":[{"translatedText":..}, ..]}}
     private static void handleKeyed(HttpExchange ex) throws IOException {
         Map<String, List<String>> p = params(ex);
         if (first(p, "key") == null || first(p, "key").isEmpty()) {
@@ -249,30 +246,10 @@ public class TranslateServer {
         return (dash < 0 ? code : code.substring(0, dash)).toLowerCase(Locale.ROOT);
     }
 
-    /** Query parameters, plus a POST body as form fields or as a JSON object. */
-    private static Map<String, List<String>> params(HttpExchange ex) throws IOException {
+    /** The query parameters (q may repeat). */
+    private static Map<String, List<String>> params(HttpExchange ex) {
         Map<String, List<String>> p = new HashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), p);
-        if ("POST".equalsIgnoreCase(ex.getRequestMethod())) {
-            String body;
-            try (InputStream in = ex.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            if (body.trim().startsWith("{")) {
-                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
-                    List<String> values = p.computeIfAbsent(e.getKey(), k -> new ArrayList<>());
-                    if (e.getValue().isJsonArray()) {
-                        for (JsonElement v : e.getValue().getAsJsonArray()) {
-                            values.add(v.getAsString());
-                        }
-                    } else {
-                        values.add(e.getValue().getAsString());
-                    }
-                }
-            } else {
-                parseForm(body, p);
-            }
-        }
         return p;
     }
 
