@@ -6,10 +6,9 @@
  * It listens on 127.0.0.1 only and serves TLS (the client library sends credentials only over TLS)
  * with a self-signed certificate for localhost and 127.0.0.1 that it makes with the JDK's keytool on
  * the first start in a process; start() also makes this JVM trust it (javax.net.ssl.trustStore).
- * SynthesizeSpeech answers only calls that carry a bearer token, like the real service; it hands
- * input.text to Debian's espeak-ng in voice.language_code's language ("ja-JP" -> espeak-ng voice
- * "ja") and returns the audio in audio_config.audio_encoding: LINEAR16 as espeak-ng's WAV file,
- * MP3 through Debian's lame; other encodings are answered with INVALID_ARGUMENT.
+ * SynthesizeSpeech hands input.text to Debian's espeak-ng in voice.language_code's language
+ * ("ja-JP" -> espeak-ng voice "ja") and returns the audio as MP3 through Debian's lame (the app
+ * asks only for MP3); other encodings are answered with INVALID_ARGUMENT.
  * Start: SpeechServer.start(0) in a test, or main with the port as args[0] (default 8443); main
  * prints the address and the trust store that a client JVM needs.
  */
@@ -21,12 +20,7 @@ import com.google.cloud.texttospeech.v1.SynthesizeSpeechResponse;
 import com.google.cloud.texttospeech.v1.TextToSpeechGrpc;
 import com.google.protobuf.ByteString;
 
-import io.grpc.Metadata;
 import io.grpc.Server;
-import io.grpc.ServerCall;
-import io.grpc.ServerCallHandler;
-import io.grpc.ServerInterceptor;
-import io.grpc.ServerInterceptors;
 import io.grpc.Status;
 import io.grpc.netty.shaded.io.grpc.netty.GrpcSslContexts;
 import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder;
@@ -50,8 +44,6 @@ import javax.net.ssl.KeyManagerFactory;
 public class SpeechServer {
 
     private static final String PASSWORD = "changeit";
-    private static final Metadata.Key<String> AUTHORIZATION =
-            Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER);
 
     private final Server server;
 
@@ -81,7 +73,7 @@ public class SpeechServer {
         keyManagers.init(keys, PASSWORD.toCharArray());
         Server server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", port))
                 .sslContext(GrpcSslContexts.configure(SslContextBuilder.forServer(keyManagers)).build())
-                .addService(ServerInterceptors.intercept(new Service(), new RequireBearer()))
+                .addService(new Service())
                 .build()
                 .start();
         return new SpeechServer(server);
@@ -160,30 +152,14 @@ public class SpeechServer {
         run(null, command);
     }
 
-    /** Answers calls without "authorization: Bearer ..." with UNAUTHENTICATED. */
-    private static class RequireBearer implements ServerInterceptor {
-        @Override
-        public <Q, A> ServerCall.Listener<Q> interceptCall(ServerCall<Q, A> call, Metadata headers,
-                ServerCallHandler<Q, A> next) {
-            String authorization = headers.get(AUTHORIZATION);
-            if (authorization == null || !authorization.startsWith("Bearer ")) {
-                call.close(Status.UNAUTHENTICATED.withDescription("Request is missing the bearer token."),
-                        new Metadata());
-                return new ServerCall.Listener<Q>() {
-                };
-            }
-            return next.startCall(call, headers);
-        }
-    }
-
     private static class Service extends TextToSpeechGrpc.TextToSpeechImplBase {
         @Override
         public void synthesizeSpeech(SynthesizeSpeechRequest request,
                 StreamObserver<SynthesizeSpeechResponse> responseObserver) {
             AudioEncoding encoding = request.getAudioConfig().getAudioEncoding();
-            if (encoding != AudioEncoding.MP3 && encoding != AudioEncoding.LINEAR16) {
+            if (encoding != AudioEncoding.MP3) {
                 responseObserver.onError(Status.INVALID_ARGUMENT
-                        .withDescription("The stand-in serves only MP3 and LINEAR16, not " + encoding)
+                        .withDescription("The stand-in serves only MP3, not " + encoding)
                         .asRuntimeException());
                 return;
             }
@@ -194,14 +170,10 @@ public class SpeechServer {
                 wav = File.createTempFile("speech", ".wav");
                 run(request.getInput().getText().getBytes(StandardCharsets.UTF_8),
                         "espeak-ng", "-b", "1", "-v", voice, "--stdin", "-w", wav.getPath());
-                File audio = wav;
-                if (encoding == AudioEncoding.MP3) {
-                    mp3 = File.createTempFile("speech", ".mp3");
-                    run("lame", "--quiet", wav.getPath(), mp3.getPath());
-                    audio = mp3;
-                }
+                mp3 = File.createTempFile("speech", ".mp3");
+                run("lame", "--quiet", wav.getPath(), mp3.getPath());
                 responseObserver.onNext(SynthesizeSpeechResponse.newBuilder()
-                        .setAudioContent(ByteString.copyFrom(Files.readAllBytes(audio.toPath())))
+                        .setAudioContent(ByteString.copyFrom(Files.readAllBytes(mp3.toPath())))
                         .build());
                 responseObserver.onCompleted();
             } catch (Exception e) {

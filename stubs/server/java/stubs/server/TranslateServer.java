@@ -5,8 +5,7 @@
  *    JSON array [[["translated","source",null,null,1]],null,"sl"];
  *  - the keyed endpoint GET /language/translate/v2 with key, q (one per text), target, source,
  *    format (translation.googleapis.com, called by TranslateViewModel), answered with
- *    {"data":{"translations":[{"translatedText":..,"detectedSourceLanguage":..},..]}};
- *    a missing key is answered with HTTP 403.
+ *    {"data":{"translations":[{"translatedText":..},..]}}.
  * It listens on 127.0.0.1 only. Translation is word by word from the small word lists below
  * (English <-> es, fr, de, it, pt, vi, ja; other pairs through English); unknown words are kept as
  * they are, and a capital first letter stays capital. A source that is absent or "auto" is detected
@@ -157,11 +156,6 @@ public class TranslateServer {
     // GET /language/translate/v2: {"data":{"translations":[{"translatedText":..}, ..]}}
     private static void handleKeyed(HttpExchange ex) throws IOException {
         Map<String, List<String>> p = params(ex);
-        if (first(p, "key") == null || first(p, "key").isEmpty()) {
-            send(ex, 403, "{\"error\":{\"code\":403,\"message\":\"The request is missing a valid API key.\","
-                    + "\"status\":\"PERMISSION_DENIED\"}}");
-            return;
-        }
         String target = first(p, "target");
         List<String> qs = p.get("q");
         if (target == null || qs == null) {
@@ -175,9 +169,6 @@ public class TranslateServer {
             String sl = detect ? detect(q) : source;
             JsonObject t = new JsonObject();
             t.addProperty("translatedText", translate(q, sl, target));
-            if (detect) {
-                t.addProperty("detectedSourceLanguage", sl);
-            }
             translations.add(t);
         }
         JsonObject data = new JsonObject();

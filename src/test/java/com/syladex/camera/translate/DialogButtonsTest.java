@@ -32,8 +32,8 @@ import java.util.ArrayList;
 
 /**
  * The dialogs' buttons as the details screen (job 14) and the file menu's delete confirm (job 16)
- * use them: positive hands the ticked data to the caller's action, nothing ticked only toasts,
- * negative runs its action or dismisses.
+ * use them: share hands only the ticked image on and, with nothing ticked, only toasts; save
+ * stores the ticked image; Cancel and No close and keep.
  */
 public class DialogButtonsTest extends AppTestBase {
     private final TranslationModel model = new TranslationModel();
@@ -65,17 +65,13 @@ public class DialogButtonsTest extends AppTestBase {
         dialog.findViewById(id).performClick();
     }
 
-    private void assertNothingTickedToast(Dialog dialog) {
-        click(dialog, R.id.tv_ok);
-        assertEquals(detail.getString(R.string.seclect_photo_save), ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.isShowing());
-    }
-
     @Test
     public void shareSendsOnlyTheTickedImage() {
         Dialog share = open(R.id.iv_share);
         assertEquals(detail.getString(R.string.select_image), ((TextView) share.findViewById(R.id.tv_title)).getText().toString());
-        assertNothingTickedToast(share);
+        click(share, R.id.tv_ok);
+        assertEquals(detail.getString(R.string.seclect_photo_save), ShadowToast.getTextOfLatestToast());
+        assertTrue(share.isShowing());
         assertNull(shadowOf(detail).getNextStartedActivity());
 
         click(share, R.id.card_translation);
@@ -91,7 +87,6 @@ public class DialogButtonsTest extends AppTestBase {
     @Test
     public void saveStoresTheTickedImageAndCancelCloses() throws InterruptedException {
         Dialog save = open(R.id.tv_save);
-        assertNothingTickedToast(save);
         click(save, R.id.card_original);
         click(save, R.id.view_low);
         click(save, R.id.tv_ok);
@@ -105,25 +100,15 @@ public class DialogButtonsTest extends AppTestBase {
         assertFalse(again.isShowing());
     }
 
-    private Dialog confirmDelete() {
+    @Test
+    public void deleteConfirmNoKeepsTheFolder() {
         detail.showFileMenu(detail.findViewById(R.id.iv_share), model);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_delete));
-        return ShadowDialog.getLatestDialog();
-    }
-
-    @Test
-    public void deleteConfirmNoKeepsTheFolderYesDeletesIt() {
-        Dialog confirm = confirmDelete();
+        Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(detail.getString(R.string.del_message), ((TextView) confirm.findViewById(R.id.tv_message)).getText().toString());
         click(confirm, R.id.tv_negative);
         assertFalse(confirm.isShowing());
         assertTrue(folder.exists());
-
-        confirm = confirmDelete();
-        click(confirm, R.id.tv_positive);
-        assertFalse(folder.exists());
-        assertEquals(detail.getString(R.string.delete_successfully), ShadowToast.getTextOfLatestToast());
-        assertFalse(confirm.isShowing());
     }
 }

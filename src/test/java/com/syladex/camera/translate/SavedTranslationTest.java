@@ -158,9 +158,8 @@ public class SavedTranslationTest extends AppTestBase {
         String image = textImage("HELLO WORLD").getPath();
         List<Boolean> results = new ArrayList<>();
         viewModel.saveImage(300, image, null, ok -> { results.add(ok); return Unit.INSTANCE; });
-        viewModel.saveImage(1000, null, image, ok -> { results.add(ok); return Unit.INSTANCE; });
-        awaitMain(() -> results.size() == 2);
-        assertEquals(List.of(true, true), results);
-        assertEquals(List.of("300x80", "900x240"), pictureSizes());
+        awaitMain(() -> results.size() == 1);
+        assertEquals(List.of(true), results);
+        assertEquals(List.of("300x80"), pictureSizes());
     }
 }

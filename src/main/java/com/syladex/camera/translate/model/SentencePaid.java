@@ -9,17 +9,7 @@ public class SentencePaid {
     @SerializedName("translatedText")
     private String translatedText;
 
-    /**
-     * Given only when no source language was sent; null otherwise.
-     */
-    @SerializedName("detectedSourceLanguage")
-    private String detectedSourceLanguage;
-
     public String getTranslatedText() {
         return translatedText;
-    }
-
-    public String getDetectedSourceLanguage() {
-        return detectedSourceLanguage;
     }
 }

@@ -7,7 +7,6 @@
 package com.google.mlkit.vision.text;
 
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 import android.graphics.Rect;
 
 import com.google.android.gms.tasks.Task;
@@ -38,7 +37,7 @@ public final class TextRecognition {
         TaskCompletionSource<Text> source = new TaskCompletionSource<>();
         Thread thread = new Thread(() -> {
             try {
-                source.setResult(new Text(runTesseract(upright(image))));
+                source.setResult(new Text(runTesseract(image.getBitmapInternal())));
             } catch (Exception e) {
                 source.setException(e);
             }
@@ -46,16 +45,6 @@ public final class TextRecognition {
         thread.setDaemon(true);
         thread.start();
         return source.getTask();
-    }
-
-    private static Bitmap upright(InputImage image) {
-        Bitmap bitmap = image.getBitmapInternal();
-        if (image.getRotationDegrees() == 0) {
-            return bitmap;
-        }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(image.getRotationDegrees());
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     private static List<Text.TextBlock> runTesseract(Bitmap bitmap) throws IOException, InterruptedException {
