@@ -30,6 +30,7 @@ public class TestAct extends Activity {
         // This is the package's own TextToSpeechClient, not the Google Cloud client that init()
         // creates and closes locally.
         textToSpeechClient = new TextToSpeechClient();
+        new NetworkTask().execute();
     }
 
     /**

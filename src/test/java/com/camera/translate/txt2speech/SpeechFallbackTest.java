@@ -1,7 +1,7 @@
 package com.camera.translate.txt2speech;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.camera.translate.TranslatorTestBase;
+import com.google.cloud.texttospeech.v1.AudioConfig;
+import com.google.cloud.texttospeech.v1.AudioEncoding;
+import com.google.cloud.texttospeech.v1.SynthesisInput;
+import com.google.cloud.texttospeech.v1.SynthesizeSpeechRequest;
+import com.google.cloud.texttospeech.v1.TextToSpeechGrpc;
+import com.google.cloud.texttospeech.v1.VoiceSelectionParams;
 import com.syladex.camera.translate.R;
 
 import org.junit.Test;
@@ -18,19 +24,28 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.grpc.ManagedChannel;
+import io.grpc.netty.shaded.io.grpc.netty.NettyChannelBuilder;
 
 import stubs.server.SpeechServer;
 
-/** Job 18: the cloud speech fallback, through the speech stand-in. */
+/** Job 18: the cloud speech fallback and TestAct, through the speech stand-in. */
 public class SpeechFallbackTest extends TranslatorTestBase {
     private static SpeechServer speech;
 
-    @Test
-    public void speakInALanguageTheDeviceLacksPlaysTheCloudAudio() throws Exception {
+    private static void startSpeech() throws Exception {
         if (speech == null) {
             speech = SpeechServer.start(0);
         }
         System.setProperty("speech.host", speech.address());
+    }
+
+    @Test
+    public void speakInALanguageTheDeviceLacksPlaysTheCloudAudio() throws Exception {
+        startSpeech();
         // Robolectric's device engine offers no language until one is added: Japanese is missing.
         pickLanguages("en", "ja");
         startHome();
@@ -50,7 +65,24 @@ public class SpeechFallbackTest extends TranslatorTestBase {
     }
 
     @Test
-    public void testActOpens() {
-        assertFalse(Robolectric.buildActivity(TestAct.class).setup().get().isFinishing());
+    public void testActSpeaksItsSentenceThroughTheCloud() throws Exception {
+        startSpeech();
+        File audio = new File(app().getExternalFilesDir(null), "output.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+
+        Robolectric.buildActivity(TestAct.class).setup();
+        awaitMain(() -> !players.isEmpty() && players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
+
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        ManagedChannel channel = NettyChannelBuilder.forTarget(speech.address()).build();
+        byte[] expected = TextToSpeechGrpc.newBlockingStub(channel).synthesizeSpeech(SynthesizeSpeechRequest.newBuilder()
+                .setInput(SynthesisInput.newBuilder().setText("私の名前は Taro、これは日本語音声をテストするためのテキストです"))
+                .setVoice(VoiceSelectionParams.newBuilder().setLanguageCode("ja-JP"))
+                .setAudioConfig(AudioConfig.newBuilder().setAudioEncoding(AudioEncoding.MP3)).build())
+                .getAudioContent().toByteArray();
+        channel.shutdownNow();
+        assertArrayEquals(expected, Files.readAllBytes(audio.toPath()));
     }
 }
