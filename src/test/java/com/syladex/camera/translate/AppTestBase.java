@@ -70,6 +70,14 @@ public abstract class AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Runs the main looper, which lays out a window just shown; then each view the user presses has a size. */
+    protected static void assertPressable(android.view.View... views) {
+        ShadowLooper.idleMainLooper();
+        for (android.view.View view : views) {
+            org.junit.Assert.assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        }
+    }
+
     /** A PNG in the cache holding the words big and black on white (drawn only under NATIVE graphics). */
     protected static java.io.File textImage(String words) throws java.io.IOException {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(900, 240, android.graphics.Bitmap.Config.ARGB_8888);

@@ -58,7 +58,9 @@ public class DialogButtonsTest extends AppTestBase {
 
     private Dialog open(int buttonId) {
         detail.findViewById(buttonId).performClick();
-        return ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertPressable(dialog.findViewById(R.id.tv_ok), dialog.findViewById(R.id.card_original));
+        return dialog;
     }
 
     private static void click(Dialog dialog, int id) {
@@ -107,6 +109,7 @@ public class DialogButtonsTest extends AppTestBase {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(detail.getString(R.string.del_message), ((TextView) confirm.findViewById(R.id.tv_message)).getText().toString());
+        assertPressable(confirm.findViewById(R.id.tv_negative));
         click(confirm, R.id.tv_negative);
         assertFalse(confirm.isShowing());
         assertTrue(folder.exists());

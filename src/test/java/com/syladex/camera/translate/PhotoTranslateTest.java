@@ -13,6 +13,9 @@ import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.common.InputImage;
@@ -21,6 +24,7 @@ import com.google.mlkit.vision.text.TextRecognition;
 import com.syladex.camera.translate.activity.DetailActivity;
 import com.syladex.camera.translate.activity.TranslateActivity;
 import com.syladex.camera.translate.base.PreferencesUtils;
+import com.syladex.camera.translate.dialog.SelectLanguageDialog;
 import com.syladex.camera.translate.model.TranslationModel;
 import com.syladex.camera.translate.utils.Config;
 
@@ -28,6 +32,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -75,6 +81,42 @@ public class PhotoTranslateTest extends AppTestBase {
         assertEquals(List.of(model.getPath()), savedPaths());
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, detail.getBinding().tvSave.getVisibility());
+    }
+
+    /** Opens the in or out language list, filters it and taps the one row that is left. */
+    private void choose(int languageView, String search) {
+        screen.findViewById(languageView).performClick();
+        SelectLanguageDialog dialog = (SelectLanguageDialog) ShadowDialog.getLatestDialog();
+        dialog.getBinding().edtSearch.setText(search);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = dialog.getBinding().rcvLanguage;
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertPressable(row);
+        row.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    private String shown(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void chooseLanguagesBySearchAndSwap() {
+        choose(R.id.tv_language_out, "fren");
+        assertEquals("French", shown(R.id.tv_language_out));
+        assertEquals("fr", PreferencesUtils.getString(Config.Preferences.LANGUAGE_OUT, ""));
+
+        screen.findViewById(R.id.iv_change).performClick();
+        assertEquals("French", shown(R.id.tv_language_in));
+        assertEquals("English", shown(R.id.tv_language_out));
+        assertEquals("fr", PreferencesUtils.getString(Config.Preferences.LANGUAGE_IN, ""));
+
+        choose(R.id.tv_language_in, "detect");
+        screen.findViewById(R.id.iv_change).performClick();
+        assertEquals(app().getString(R.string.cant_swap_language), ShadowToast.getTextOfLatestToast());
+        assertEquals("auto", PreferencesUtils.getString(Config.Preferences.LANGUAGE_IN, ""));
+        assertEquals("English", shown(R.id.tv_language_out));
     }
 
     @Test

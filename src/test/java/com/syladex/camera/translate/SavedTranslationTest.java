@@ -94,6 +94,7 @@ public class SavedTranslationTest extends AppTestBase {
 
         b.tvSave.performClick();
         SaveDialog saveDialog = (SaveDialog) ShadowDialog.getLatestDialog();
+        assertPressable(saveDialog.getBinding().tvOk, saveDialog.getBinding().cardTranslation);
         saveDialog.getBinding().tvOk.performClick();
         assertEquals(app().getString(R.string.seclect_photo_save), ShadowToast.getTextOfLatestToast());
         saveDialog.getBinding().cardTranslation.performClick();
@@ -103,6 +104,7 @@ public class SavedTranslationTest extends AppTestBase {
 
         b.ivShare.performClick();
         ShareDialog shareDialog = (ShareDialog) ShadowDialog.getLatestDialog();
+        assertPressable(shareDialog.getBinding().tvOk, shareDialog.getBinding().cardOriginal);
         shareDialog.getBinding().cardOriginal.performClick();
         shareDialog.getBinding().cardTranslation.performClick();
         shareDialog.getBinding().tvOk.performClick();
@@ -135,7 +137,9 @@ public class SavedTranslationTest extends AppTestBase {
         row.findViewById(R.id.iv_more).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getBinding().tvPositive.performClick();
+        View yes = ((AlertDialog) ShadowDialog.getLatestDialog()).getBinding().tvPositive;
+        assertPressable(yes);
+        yes.performClick();
         awaitMain(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(List.of(older.getPath()), savedPaths());
         assertFalse(new File(newer.getPath()).exists());

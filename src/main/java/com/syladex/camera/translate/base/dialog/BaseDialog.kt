@@ -3,6 +3,7 @@ package com.syladex.camera.translate.base.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
@@ -24,6 +25,9 @@ abstract class BaseDialog<B : ViewBinding, T : BuilderDialog>(val builder: T, co
         super.onCreate(savedInstanceState)
         binding = viewBinding
         setContentView(binding.root)
+        // The layouts size their bodies by the width they are given: the window takes the
+        // screen's width rather than wrapping its content.
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setCanceledOnTouchOutside(builder.canOnTouchOutside)
         initView()
         initListener()
