@@ -147,6 +147,20 @@ public class SavedTranslationTest extends AppTestBase {
     }
 
     @Test
+    public void insertingAStoredPathAgainKeepsTheStoredRow() throws Exception {
+        TranslationModel stored = save("HELLO WORLD");
+        TranslationModel clash = new TranslationModel();
+        clash.setPath(stored.getPath());
+        clash.setTextTranslation("other");
+        com.syladex.camera.translate.database.AppDatabase.Companion.getInstance(app()).serverDao().insert(clash);
+        try (Cursor cursor = com.syladex.camera.translate.database.AppDatabase.Companion.getInstance(app())
+                .query("SELECT text_translation FROM translationModel WHERE path = ?", new Object[]{stored.getPath()})) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("Hola Mundo", cursor.getString(0));
+        }
+    }
+
+    @Test
     public void validateDbDropsRowsWhoseFolderIsGone() throws Exception {
         TranslationModel kept = save("HELLO WORLD");
         TranslationModel gone = save("GOOD MORNING");

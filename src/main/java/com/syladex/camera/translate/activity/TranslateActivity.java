@@ -76,8 +76,11 @@ public class TranslateActivity extends TranslateBaseActivity<ActivityTranslateBi
                             return null;
                         });
                     });
-                } else if (!Util.INSTANCE.isInternetAvailable(TranslateActivity.this)) {
-                    toast(getString(R.string.network_not_connected));
+                } else {
+                    // A failed scan ends the scan state too; offline, the user is told why.
+                    if (!Util.INSTANCE.isInternetAvailable(TranslateActivity.this)) {
+                        toast(getString(R.string.network_not_connected));
+                    }
                     binding.viewMask.setVisibility(View.GONE);
                     binding.animScan.setVisibility(View.GONE);
                     ViewUtils.showView(false, binding.slideTranslate, 300);

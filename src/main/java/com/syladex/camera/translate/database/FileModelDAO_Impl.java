@@ -31,10 +31,10 @@ public final class FileModelDAO_Impl implements FileModelDAO {
     this.__insertionAdapterOfTranslationModel = new EntityInsertionAdapter<TranslationModel>(__db) {
       @Override
       protected String createQuery() {
-        // OR REPLACE makes a row that clashes on a key overwrite the stored row instead of failing
-        // the insert. The placeholders bind in the listed column order, so adding a column means
-        // changing both this list and bind.
-        return "INSERT OR REPLACE INTO `translationModel` (`path`,`time_update`,`text_original`,`text_translation`,`language_in_key`,`language_in_name`,`country_code_in`,`language_out_key`,`language_out_name`,`country_code_out`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        // OR IGNORE keeps the stored row when a new one clashes on a key, as the DAO's IGNORE
+        // strategy declares. The placeholders bind in the listed column order, so adding a column
+        // means changing both this list and bind.
+        return "INSERT OR IGNORE INTO `translationModel` (`path`,`time_update`,`text_original`,`text_translation`,`language_in_key`,`language_in_name`,`country_code_in`,`language_out_key`,`language_out_name`,`country_code_out`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       // The slot numbers 1 to 10 must follow the column order in the query above. Null strings are

@@ -26,9 +26,9 @@ class SelectLanguageDialog(
         selectLanguageAdapter.setLanguageSelect(builder.languageSelected?.key ?: "auto")
         binding.rcvLanguage.adapter = selectLanguageAdapter
 
-        // Scrolls only when the chosen language's key is found in the builder's list; -1 means no
+        // Scrolls only when the chosen language's key is found in the adapter's list; -1 means no
         // match.
-        val index = builder.lstLanguage.indexOfFirst { it.key == builder.languageSelected?.key }
+        val index = getListLanguage().indexOfFirst { it.key == builder.languageSelected?.key }
         if (index != -1) {
             binding.rcvLanguage.smoothScrollToPosition(index)
         }

@@ -18,7 +18,6 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
-import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
@@ -95,6 +94,8 @@ class CameraUtil {
     }
 
     fun setUpCamera(activity: Activity, viewFinder: PreviewView) {
+        // The executor of an earlier setup is let go before its replacement.
+        cameraExecutor.shutdown()
         cameraExecutor = Executors.newSingleThreadExecutor()
         this.viewFinder = viewFinder
         this.activity = activity
@@ -169,6 +170,7 @@ class CameraUtil {
                 }
                 cameraStageListener?.onInitCamera(true)
             } catch (ex: Exception) {
+                cameraStageListener?.onInitCamera(false)
             }
         }, ContextCompat.getMainExecutor(activity))
     }
@@ -188,12 +190,9 @@ class CameraUtil {
     }
 
     private fun focusPoint(pointX: Float, pointY: Float) {
-        // Maps touch coordinates, taken relative to the view's own size, onto the camera's
-        // metering grid.
-        val factory = SurfaceOrientedMeteringPointFactory(
-            viewFinder.width.toFloat(), viewFinder.height.toFloat()
-        )
-        val point = factory.createPoint(pointX, pointY)
+        // Maps touch coordinates in the view onto the camera's metering grid, through the
+        // preview's own rotation and scaling.
+        val point = viewFinder.meteringPointFactory.createPoint(pointX, pointY)
         try {
             camera?.cameraControl?.let {
                 val action = FocusMeteringAction.Builder(point, FocusMeteringAction.FLAG_AF).apply {
