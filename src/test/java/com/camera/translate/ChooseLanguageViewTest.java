@@ -13,6 +13,7 @@ import com.camera.translate.translator_utils.TranslatorConstants;
 import com.syladex.camera.translate.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,6 +46,13 @@ public class ChooseLanguageViewTest extends TranslatorTestBase {
         assertEquals("French German", text(R.id.source_name) + " " + text(R.id.target_name));
         click(R.id.iv_convert_language);
         assertEquals("German French", text(R.id.source_name) + " " + text(R.id.target_name));
+    }
+
+    @Test
+    @Config(qualifiers = "eu")
+    public void aDeviceLanguageMissingFromTheListStartsFromEnglish() {
+        startHome();
+        assertEquals("English English", text(R.id.source_name) + " " + text(R.id.target_name));
     }
 
     private static void search(Dialog chooser, String query) {

@@ -2,11 +2,13 @@ package com.camera.translate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +49,11 @@ public class ConversationFragmentTest extends TranslatorTestBase {
         ShadowTextToSpeech tts = readyTts();
         assertEquals("hola amigo", tts.getLastSpokenText());
         assertEquals("es", tts.getCurrentLanguage().getLanguage());
+
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        click(row.findViewById(R.id.iv_source_speech));
+        assertEquals("hola amigo", readyTts().getLastSpokenText());
+        assertTrue("the engine of the earlier speech is shut down", shadowOf(first).isShutdown());
     }
 
     @Test

@@ -1,13 +1,17 @@
 package com.camera.translate;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.camera.translate.conversation.ConversationFragment;
 import com.camera.translate.translator_fragments.HistoryFragment;
@@ -46,6 +50,23 @@ public class HomeActivityTest extends TranslatorTestBase {
         assertTrue(shown() instanceof MainFragment);
         assertEquals(R.id.home_item, ((BottomNavigationView) home.findViewById(R.id.bottomNav)).getSelectedItemId());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void cameraTabWithCameraPermissionDeniedOpensNoCamera() {
+        startHome();
+        tab(R.id.settings);
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(home).getLastRequestedPermission().requestedPermissions);
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CAMERA})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED}));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
+        assertTrue(shown() instanceof MainFragment);
+        assertEquals(R.id.home_item, ((BottomNavigationView) home.findViewById(R.id.bottomNav)).getSelectedItemId());
+        home.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

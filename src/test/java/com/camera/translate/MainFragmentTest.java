@@ -2,21 +2,26 @@ package com.camera.translate;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
 import com.camera.translate.translator_db.HelperDB;
 import com.syladex.camera.translate.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.Locale;
 
@@ -34,6 +39,31 @@ public class MainFragmentTest extends TranslatorTestBase {
         List<String[]> rows = new HelperDB(app()).ReadRecords("Translation_Data");
         assertEquals(1, rows.size());
         assertArrayEquals(new String[]{"English", "Hello world", "Spanish", "Hola mundo"}, rows.get(0));
+    }
+
+    @Test
+    public void aFailedTranslationClosesTheProgressAndSaysSo() throws Exception {
+        useTranslateServer();
+        String server = System.getProperty("translate.host");
+        pickLanguages("en", "es");
+        startHome();
+        ((TextView) home.findViewById(R.id.source_text)).setText("Hello world");
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        // The request fails (nothing listens), then the server answers 404.
+        for (String host : new String[]{"http://127.0.0.1:" + closedPort, server + "/missing"}) {
+            System.setProperty("translate.host", host);
+            ShadowToast.reset();
+            click(R.id.go);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            awaitMain(() -> !progress.isShowing());
+            assertFalse(host, progress.isShowing());
+            assertEquals("Some thing went wrong.", ShadowToast.getTextOfLatestToast());
+        }
+        System.setProperty("translate.host", server);
+        assertTrue(new HelperDB(app()).ReadRecords("Translation_Data").isEmpty());
     }
 
     @Test
@@ -63,7 +93,9 @@ public class MainFragmentTest extends TranslatorTestBase {
         assertEquals("bueno noche", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
 
         assertSpoken(R.id.play_source, "good night", "en");
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertSpoken(R.id.play_target, "bueno noche", "es");
+        assertTrue("the engine of the earlier tap is shut down", shadowOf(first).isShutdown());
 
         click(R.id.clear);
         assertEquals("", text(R.id.source_text));

@@ -99,10 +99,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements F
                         break;
                     case R.id.settings:
                         // The camera launch and the isHome change happen only inside the
-                        // permission callback, after the request completes.
+                        // permission callback, after the request is granted.
+                        int shownItem = bottomBar.getSelectedItemId();
                         requestPermission(new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onSuccess(boolean per) {
+                                // A refused permission opens nothing and checks the shown tab again.
+                                if (!per) {
+                                    bottomBar.getMenu().findItem(shownItem).setChecked(true);
+                                    return;
+                                }
                                 adCount++;
                                 // The result arrives in onActivityResult, which switches back to
                                 // home.

@@ -40,7 +40,7 @@ public class ChooseLanguageView extends BaseView<ViewChooseLanguageBinding> {
     public ChooseLanguageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Must run before initViews(), which reads sourceData and targetData straight away. A
-        // stored or default code that matches no entry leaves that field null.
+        // stored target code that matches no entry leaves that field null.
         crawlLanguageData();
         initViews();
     }
@@ -169,6 +169,10 @@ public class ChooseLanguageView extends BaseView<ViewChooseLanguageBinding> {
                 targetData = y;
             }
         }
+        // A device language that the list lacks starts the source from its first entry, English.
+        if (sourceData == null) {
+            sourceData = languages_data.get(0);
+        }
     }
 
     public LanguageModel getSourceData() {
@@ -199,8 +203,8 @@ public class ChooseLanguageView extends BaseView<ViewChooseLanguageBinding> {
                 Network nw = connectivityManager.getActiveNetwork();
                 NetworkCapabilities actNw = connectivityManager.getNetworkCapabilities(nw);
                 if (actNw != null) {
-                    if (actNw.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) ||
-                            actNw.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) ||
+                    if (actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                             actNw.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
                         return true;
                     }

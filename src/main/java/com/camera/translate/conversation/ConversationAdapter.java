@@ -194,10 +194,14 @@ public class ConversationAdapter extends BaseRecyclerAdapter<ConversationItem, I
     }
 
     /**
-     * Each call builds a new TextToSpeech engine. Engine setup is asynchronous, so speaking
-     * happens in onInit, not here.
+     * Each call builds a new TextToSpeech engine and shuts down the one before it, whose pending
+     * init then never arrives. Engine setup is asynchronous, so speaking happens in onInit, not
+     * here.
      */
     private void txtToSpeech(ConversationItem item){
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(mContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

@@ -35,8 +35,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     private LanguageModel originData;
     private LanguageModel translatorData;
     /**
-     * Records which mic was tapped. It is read again when the translation arrives, to choose the
-     * row's side.
+     * Records which mic was tapped. doTranslation keeps it with the request, to choose the row's
+     * side.
      */
     private boolean isSpeechSource;
 
@@ -123,7 +123,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             translatorData = binding.viewChooseLanguage.getSourceData();
         }
         Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, originData.getLanguage_name());
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, originData.getLanguage_speech_code());
         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, originData.getLanguage_name());
         // ActivityNotFoundException is thrown when no app can handle speech recognition. A toast
@@ -146,15 +146,17 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 "sl=" + originData.getLanguage_code() +
                 "&tl=" + translatorData.getLanguage_code() +
                 "&dt=t&ie=UTF-8&oe=UTF-8&q=" + encodedTxt;
+        LanguageModel origin = originData;
+        LanguageModel translator = translatorData;
+        boolean speechSource = isSpeechSource;
         FetchJsonTask fetchJsonTask = new FetchJsonTask(new FetchJsonTask.FetchJsonTaskListener() {
             @Override
             public void onJsonFetched(String result) {
                 Log.e("BaseFragment", "onJsonFetched: " + result + "  " + txt);
                 if (! result.isEmpty()) {
-                    // originData, translatorData and isSpeechSource are read when the response
-                    // arrives, not when the request was sent. Tapping the other mic in between
-                    // changes the direction recorded for this row.
-                    ConversationItem item = new ConversationItem(txt, result, originData.getLanguage_speech_code(), translatorData.getLanguage_speech_code(), isSpeechSource);
+                    // The direction is the one of this request, kept when it was sent, so tapping
+                    // the other mic in between does not change this row.
+                    ConversationItem item = new ConversationItem(txt, result, origin.getLanguage_speech_code(), translator.getLanguage_speech_code(), speechSource);
                     adapter.addItem(item);
                 }
             }

@@ -356,14 +356,18 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     }
 
     /**
-     * Creates a new engine for each tap. Speaking starts later in onInit, after the engine binds,
-     * and onInit reads the speakMode field, not this parameter. If the text is empty, only a toast
-     * is shown, and a tts that was never created ends the method.
+     * Creates a new engine for each tap and shuts down the one before it, so only one stays bound.
+     * Speaking starts later in onInit, after the engine binds, and onInit reads the speakMode
+     * field, not this parameter. If the text is empty, only a toast is shown, and a tts that was
+     * never created ends the method.
      */
     public void ChangeTextToSpeech(String speakMode) {
 
         if (speakMode.equals("source")) {
             if (!binding.content.sourceText.getText().toString().isEmpty()) {
+                if (tts != null) {
+                    tts.shutdown();
+                }
                 tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int i) {
@@ -375,6 +379,9 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             }
         } else if (speakMode.equals("target")) {
             if (!binding.content.translatedText.getText().toString().isEmpty()) {
+                if (tts != null) {
+                    tts.shutdown();
+                }
                 tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int i) {
@@ -598,7 +605,14 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                     }
                 } catch (Exception e) {
                     dialog.dismiss();
+                    // An empty answer has already been reported by readJSON.
+                    if (!idLang.isEmpty()) {
+                        Toast.makeText(activity, "Some thing went wrong.", Toast.LENGTH_LONG).show();
+                    }
                 }
+            } else {
+                dialog.dismiss();
+                Toast.makeText(activity, "Some thing went wrong.", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -665,7 +679,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                     content.close();
                 } else {
                     FirebaseAnalTool.getInstance(getActivity()).trackEvent("Translate: Error");
-                    Toast.makeText(activity, "Some thing went wrong.", Toast.LENGTH_LONG).show();
+                    // This runs on a worker thread, so the toast is shown from the main thread.
+                    activity.runOnUiThread(() -> Toast.makeText(activity, "Some thing went wrong.", Toast.LENGTH_LONG).show());
                 }
             }
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.syladex.camera.translate.R;
 import com.google.api.gax.core.FixedCredentialsProvider;
@@ -20,6 +21,7 @@ import com.google.protobuf.ByteString;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 public class TestAct extends Activity {
  private TextToSpeechClient textToSpeechClient;
@@ -45,9 +47,8 @@ public class TestAct extends Activity {
             try {
                 init();
             } catch (Exception e) {
-                // Any failure becomes an uncaught exception on the worker thread; onPostExecute
-                // never sees it.
-                throw new RuntimeException(e);
+                // A failure ends the task with nothing played; onPostExecute still runs.
+                Log.e(TAG, "init failed", e);
             }
             return null;
         }
@@ -62,7 +63,10 @@ public class TestAct extends Activity {
      * time.
      */
     public void init() throws Exception {
-        GoogleCredentials credentials = GoogleCredentials.fromStream(getResources().openRawResource(R.raw.credentials));
+        GoogleCredentials credentials;
+        try (InputStream stream = getResources().openRawResource(R.raw.credentials)) {
+            credentials = GoogleCredentials.fromStream(stream);
+        }
         TextToSpeechSettings settings = TextToSpeechSettings.newBuilder().setCredentialsProvider(FixedCredentialsProvider.create(credentials)).setEndpoint(com.syladex.camera.translate.utils.ApiHosts.speech()).build();
         // The client is closed when this block ends. Playback already started by MediaPlayer keeps
         // going without it.
@@ -92,13 +96,15 @@ public class TestAct extends Activity {
             ByteString audioContents = response.getAudioContent();
 
             // Write the response to the output file.
-            FileOutputStream fileOutputStream = new FileOutputStream(getOutputFilePath(this));
             // The file must be fully written and closed before setDataSource, or the player may
             // read a partial MP3.
-            fileOutputStream.write(audioContents.toByteArray());
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(getOutputFilePath(this))) {
+                fileOutputStream.write(audioContents.toByteArray());
+            }
 
             MediaPlayer mediaPlayer = new MediaPlayer();
+            // Each call makes its own player, freed once it has played.
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.setDataSource(getOutputFilePath(this));
             // prepare() blocks until the file is decoded and ready. This is acceptable only
             // because init() runs off the main thread.

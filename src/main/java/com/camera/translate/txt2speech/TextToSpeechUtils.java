@@ -19,6 +19,8 @@ import com.google.protobuf.ByteString;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 public  class TextToSpeechUtils {
     private String speechCode;
@@ -51,14 +53,16 @@ public  class TextToSpeechUtils {
         }
     }
     public void init(Context context) throws Exception {
-        GoogleCredentials credentials = GoogleCredentials.fromStream(context.getResources().openRawResource(R.raw.credentials));
+        GoogleCredentials credentials;
+        try (InputStream stream = context.getResources().openRawResource(R.raw.credentials)) {
+            credentials = GoogleCredentials.fromStream(stream);
+        }
         this.settings = TextToSpeechSettings.newBuilder().setCredentialsProvider(FixedCredentialsProvider.create(credentials)).setEndpoint(com.syladex.camera.translate.utils.ApiHosts.speech()).build();
     }
     private PlayCallback playCallback;
      /**
-      * speechCode and playCallback are shared fields that the task reads later. AsyncTask runs
-      * tasks one at a time, so a second call before the first task starts makes both tasks use the
-      * second call's values.
+      * AsyncTask runs tasks one at a time; each task keeps the speechCode and playCallback of the
+      * call that made it, so a second call before the first task starts changes neither.
       */
      public void textToSpeech(String text,String speechCode,PlayCallback playCallback){
         this.speechCode = speechCode;
@@ -67,6 +71,10 @@ public  class TextToSpeechUtils {
         new SpeechAsyntask().execute(text);
      }
     class SpeechAsyntask extends AsyncTask<String, Void, Void> {
+        // This request's own values, taken from the call that made the task.
+        private final String speechCode = TextToSpeechUtils.this.speechCode;
+        private final PlayCallback playCallback = TextToSpeechUtils.this.playCallback;
+
         public SpeechAsyntask() {
         }
         @Override
@@ -95,9 +103,9 @@ public  class TextToSpeechUtils {
                     // Get the audio contents from the response
                     ByteString audioContents = response.getAudioContent();
                     // Write the response to the output file.
-                    FileOutputStream fileOutputStream = new FileOutputStream(getOutputFilePath(mContext));
-                    fileOutputStream.write(audioContents.toByteArray());
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(getOutputFilePath(mContext))) {
+                        fileOutputStream.write(audioContents.toByteArray());
+                    }
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(getOutputFilePath(mContext));
                     // This player is created on a worker thread without a Looper, so its callbacks
@@ -118,18 +126,22 @@ public  class TextToSpeechUtils {
                             if (playCallback!=null){
                                 playCallback.end();
                             }
-                            // stop() leaves the player stopped; it would need preparing again
-                            // before any reuse.
+                            // The player is not reused: stop it and free its native resources.
                             mediaPlayer.stop();
+                            mediaPlayer.release();
                         }
                     });
-                    mediaPlayer.prepare();
+                    try {
+                        mediaPlayer.prepare();
+                    } catch (IOException e) {
+                        mediaPlayer.release();
+                        throw e;
+                    }
                     mediaPlayer.start();
                 }
             } catch (Exception e) {
-                // Network, file and playback errors all end up as an uncaught exception on the
-                // worker thread.
-                throw new RuntimeException(e);
+                // Network, file and playback errors end this request only; nothing is played.
+                Log.e("SpeechUtils", "textToSpeech failed", e);
             }
             return null;
         }

@@ -19,12 +19,17 @@ import com.syladex.camera.translate.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.grpc.ManagedChannel;
@@ -53,6 +58,9 @@ public class SpeechFallbackTest extends TranslatorTestBase {
         File audio = new File(app().getExternalFilesDir(null), "output.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
 
+        List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+
         click(R.id.play_target);
         readyTts();
         ImageView play = home.findViewById(R.id.play_target);
@@ -62,6 +70,53 @@ public class SpeechFallbackTest extends TranslatorTestBase {
         byte[] mp3 = Files.readAllBytes(audio.toPath());
         assertTrue("espeak-ng's speech as MP3", mp3.length > 1000
                 && (new String(mp3, 0, 3).equals("ID3") || (mp3[0] & 0xff) == 0xff));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(R.drawable.ic_speech, shadowOf(play.getDrawable()).getCreatedFromResId());
+        assertEquals("the player is released once done", ShadowMediaPlayer.State.END, players.get(0).getState());
+    }
+
+    @Test
+    public void twoQuickRequestsEachKeepTheirOwnLanguageAndCallback() throws Exception {
+        startSpeech();
+        File audio = new File(app().getExternalFilesDir(null), "output.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<String> started = new CopyOnWriteArrayList<>();
+        TextToSpeechUtils speaker = new TextToSpeechUtils(app());
+        speaker.textToSpeech("hello", "en-US", startedAs("en-US", started));
+        speaker.textToSpeech("hola", "es-ES", startedAs("es-ES", started));
+        awaitMain(() -> started.size() == 2);
+        assertEquals(Arrays.asList("en-US", "es-ES"), started);
+    }
+
+    private static TextToSpeechUtils.PlayCallback startedAs(String language, List<String> started) {
+        return new TextToSpeechUtils.PlayCallback() {
+            @Override
+            public void start() {
+                started.add(language);
+            }
+
+            @Override
+            public void end() {
+            }
+        };
+    }
+
+    @Test
+    public void aSpeechThatCannotBeSavedCrashesNothing() throws Exception {
+        startSpeech();
+        assertTrue(new File(app().getExternalFilesDir(null), "output.mp3").mkdirs());
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            new TextToSpeechUtils(app()).textToSpeech("hola", "es-ES", null);
+            Robolectric.buildActivity(TestAct.class).setup();
+            awaitMain(() -> crashes.size() == 2 || (!ShadowLog.getLogsForTag("SpeechUtils").isEmpty()
+                    && !ShadowLog.getLogsForTag("TestAct").isEmpty()));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test
