@@ -19,6 +19,7 @@ import com.camera.translate.activity.HomeActivity;
 import com.syladex.camera.translate.activity.DetailActivity;
 import com.syladex.camera.translate.activity.ExportTextActivity;
 import com.syladex.camera.translate.activity.MainActivity;
+import com.syladex.camera.translate.database.AppDatabase;
 import com.syladex.camera.translate.databinding.ActivityDetailsBinding;
 import com.syladex.camera.translate.dialog.AlertDialog;
 import com.syladex.camera.translate.dialog.SaveDialog;
@@ -152,9 +153,9 @@ public class SavedTranslationTest extends AppTestBase {
         TranslationModel clash = new TranslationModel();
         clash.setPath(stored.getPath());
         clash.setTextTranslation("other");
-        com.syladex.camera.translate.database.AppDatabase.Companion.getInstance(app()).serverDao().insert(clash);
-        try (Cursor cursor = com.syladex.camera.translate.database.AppDatabase.Companion.getInstance(app())
-                .query("SELECT text_translation FROM translationModel WHERE path = ?", new Object[]{stored.getPath()})) {
+        AppDatabase database = AppDatabase.Companion.getInstance(app());
+        database.serverDao().insert(clash);
+        try (Cursor cursor = database.query("SELECT text_translation FROM translationModel WHERE path = ?", new Object[]{stored.getPath()})) {
             assertTrue(cursor.moveToFirst());
             assertEquals("Hola Mundo", cursor.getString(0));
         }
