@@ -1,6 +1,5 @@
 package com.syladex.camera.translate
 
-import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import com.blongho.country_data.World
 import com.syladex.camera.translate.base.PreferencesUtils
@@ -16,10 +15,9 @@ class TranslateApp : EzApplication() {
         super.onCreate()
         // Night mode is forced off for the whole app before any activity is created.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        val context: Context = this
-        PreferencesUtils.init(context)
+        PreferencesUtils.init(this)
         World.init(applicationContext)
-        AppDatabase.getInstance(context)
+        AppDatabase.getInstance(this)
         // Koin starts last, after preferences, country data and the database are initialised.
         startKoin {
             androidContext(this@TranslateApp)

@@ -88,11 +88,11 @@ public class CameraActivity extends TranslateBaseActivity<ActivityCameraBinding>
             }
 
             @Override
-            public void onError(String exception) {
+            public void onError(String message) {
                 // Clear the shared loading flag so a failed capture does not leave the loading
                 // state set.
                 getTranslateViewModel().isLoading().postValue(false);
-                toast(exception);
+                toast(message);
             }
         });
         binding.btnTakePhoto.setOnClickListener(this);
@@ -137,15 +137,15 @@ public class CameraActivity extends TranslateBaseActivity<ActivityCameraBinding>
     private void openPicture() {
         // From API 33, gallery access uses READ_MEDIA_IMAGES. Older releases request
         // WRITE_EXTERNAL_STORAGE, which also grants read access.
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
         requestPermission(accept -> {
             if (accept) {
-                PickImageActivity.Companion.start(this, uri -> {
+                PickImageActivity.Companion.start(this, uris -> {
                     // The picker can return null or an empty list when cancelled. Only the first
                     // Uri is used if several come back.
-                    if (uri != null && uri.size() > 0) {
-                        openTranslateScreen(uri.get(0));
+                    if (uris != null && uris.size() > 0) {
+                        openTranslateScreen(uris.get(0));
                     }
                     return null;
                 });

@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void openMain() {
         // The storage permission is chosen by API level, the same way as in CameraActivity.
-        String permission =  Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // Both camera and storage must already be granted. Otherwise the user goes to
         // PermissionActivity.
         if(PermissionUtils.checkPermissonAccept(this, Manifest.permission.CAMERA) && PermissionUtils.checkPermissonAccept(this, permission)){

@@ -56,7 +56,7 @@ public class TranslateActivity extends TranslateBaseActivity<ActivityTranslateBi
         // A null crop starts no scan, so the mask and animation stay up until back is pressed.
         Bitmap croppedImage = binding.ivScan.getCroppedImage();
         if (croppedImage != null) {
-            getTranslateViewModel().getTextBlockImage(croppedImage, binding.switchLanguageView.getGetLanguageIn(), binding.switchLanguageView.getGetLanguageOut(), (bitmap, text) -> {
+            getTranslateViewModel().getTextBlockImage(croppedImage, binding.switchLanguageView.getSelectedLanguageIn(), binding.switchLanguageView.getSelectedLanguageOut(), (bitmap, text) -> {
                 if (bitmap != null) {
                     // View updates are posted to the UI thread before the mask check and the
                     // hiding of the scan state.
@@ -69,7 +69,7 @@ public class TranslateActivity extends TranslateBaseActivity<ActivityTranslateBi
                         binding.animScan.setVisibility(View.GONE);
                         // The result screen opens and the slider returns only after the insert
                         // reports completion.
-                        getTranslateViewModel().insertToDb(TranslateActivity.this, binding.switchLanguageView.getGetLanguageIn(), binding.switchLanguageView.getGetLanguageOut(), croppedImage, text, bitmap, () -> {
+                        getTranslateViewModel().insertToDb(TranslateActivity.this, binding.switchLanguageView.getSelectedLanguageIn(), binding.switchLanguageView.getSelectedLanguageOut(), croppedImage, text, bitmap, () -> {
                             openFileTranslation(getTranslateViewModel().getTranslationModel(), true);
                             ViewUtils.showView(false, binding.slideTranslate, 300);
                             binding.slideTranslate.resetSlider();

@@ -20,8 +20,7 @@ public class BasePagerAdapter extends FragmentPagerAdapter {
     }
 
     public void addFragment(Fragment fragment, String title) {
-        PageModel model = new PageModel(fragment, title);
-        this.pageModels.add(model);
+        pageModels.add(new PageModel(fragment, title));
     }
 
     @Override

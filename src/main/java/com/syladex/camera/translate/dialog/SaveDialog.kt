@@ -30,8 +30,8 @@ class SaveDialog(builder: ExtendBuilder, context: Context) :
     }
 
     override fun initListener() {
-        binding.viewSelectQuality.itemQuanlitySelect = { quanlily ->
-            quanlity = quanlily
+        binding.viewSelectQuality.itemQuanlitySelect = { selected ->
+            quanlity = selected
         }
         // Tapping a card flips its checkbox, so the whole card works as the tick target.
         binding.cardOriginal.setOnClickListener {

@@ -110,7 +110,7 @@ class SelectLanguageDialog(
         var lstLanguage: List<LanguagesChild> = mutableListOf()
         var allowAutoDetect = false
 
-        fun setLanguageSelected(itemSelected: (LanguagesChild) -> Unit): ExtendBuilder {
+        fun setOnLanguageSelected(itemSelected: (LanguagesChild) -> Unit): ExtendBuilder {
             this.itemSelected = itemSelected
             return this
         }

@@ -6,10 +6,7 @@ import java.io.Serializable;
 
 public class TextScan implements Serializable {
     private String value;
-    /**
-     * This holds an integer Rect, not a RectF, despite the name.
-     */
-    private Rect rectF;
+    private Rect rect;
     /**
      * translate and recognizedLanguage start as "" so readers see empty text, not null, until they
      * are set. The two-argument constructor leaves recognizedLanguage empty.
@@ -17,14 +14,14 @@ public class TextScan implements Serializable {
     private String translate = "";
     private String recognizedLanguage = "";
 
-    public TextScan(String value, Rect rectF) {
+    public TextScan(String value, Rect rect) {
         this.value = value;
-        this.rectF = rectF;
+        this.rect = rect;
     }
 
-    public TextScan(String value, Rect rectF, String recognizedLanguage) {
+    public TextScan(String value, Rect rect, String recognizedLanguage) {
         this.value = value;
-        this.rectF = rectF;
+        this.rect = rect;
         this.recognizedLanguage = recognizedLanguage;
     }
 
@@ -36,12 +33,12 @@ public class TextScan implements Serializable {
         this.value = value;
     }
 
-    public Rect getRectF() {
-        return rectF;
+    public Rect getRect() {
+        return rect;
     }
 
-    public void setRectF(Rect rectF) {
-        this.rectF = rectF;
+    public void setRect(Rect rect) {
+        this.rect = rect;
     }
 
     public String getTranslate() {

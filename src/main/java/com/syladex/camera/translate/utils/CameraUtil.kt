@@ -217,8 +217,8 @@ class CameraUtil {
         val bitmap = BitmapFactory.decodeStream(inputStream)
         inputStream?.close()
 
-        val newHeight = viewFinder.height
-        val newWidth = viewFinder.width
+        val previewHeight = viewFinder.height
+        val previewWidth = viewFinder.width
         val viewFrameHeight = reference.height - activity.resources.getDimensionPixelSize(R.dimen._32sdp)
         val viewFrameWidth = reference.width - activity.resources.getDimensionPixelSize(R.dimen._5sdp)
 
@@ -227,20 +227,20 @@ class CameraUtil {
 
         // Scales view pixels to bitmap pixels on each axis, assuming the photo covers the preview.
         // Multiplying before dividing keeps integer precision: 900 * 3024 / 1080 = 2520.
-        val widthPrivateBit = viewFrameWidth * bitmap.width / newWidth
-        val heightPrivateBit = viewFrameHeight * bitmap.height / newHeight
+        val cropWidth = viewFrameWidth * bitmap.width / previewWidth
+        val cropHeight = viewFrameHeight * bitmap.height / previewHeight
 
         // The frame must lie inside the preview. The cap limits width and height alone, not start
         // plus size.
-        val scaledBitmap = Bitmap.createBitmap(
+        val croppedBitmap = Bitmap.createBitmap(
             bitmap,
-            viewFrameStartX * bitmap.width / newWidth,
-            viewFrameStartY * bitmap.height / newHeight,
-            widthPrivateBit.coerceAtMost(bitmap.width),
-            heightPrivateBit.coerceAtMost(bitmap.height)
+            viewFrameStartX * bitmap.width / previewWidth,
+            viewFrameStartY * bitmap.height / previewHeight,
+            cropWidth.coerceAtMost(bitmap.width),
+            cropHeight.coerceAtMost(bitmap.height)
         )
 
-        return scaledBitmap.bitmapToUriCache(activity)
+        return croppedBitmap.bitmapToUriCache(activity)
     }
 
     @Throws(IOException::class)
@@ -253,7 +253,7 @@ class CameraUtil {
         // images. When the height is odd, the last row is dropped.
         val matrix = Matrix()
         matrix.setRotate(-90f)
-        val bitmapOriginal = Bitmap.createBitmap(
+        val originalUri = Bitmap.createBitmap(
             bitmap,
             0, 0,
             bitmap.width,
@@ -261,7 +261,7 @@ class CameraUtil {
             matrix,
             false
         ).bitmapToUriCache(activity)
-        val bitmapTranslate = Bitmap.createBitmap(
+        val translatedUri = Bitmap.createBitmap(
             bitmap,
             0, bitmap.height / 2,
             bitmap.width,
@@ -270,7 +270,7 @@ class CameraUtil {
             false
         ).bitmapToUriCache(activity)
         // The order matters: the top half comes first, then the bottom half.
-        return mutableListOf(bitmapOriginal,bitmapTranslate)
+        return mutableListOf(originalUri, translatedUri)
     }
 
 
@@ -317,7 +317,7 @@ class CameraUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 cameraStageListener?.onStartTakePhoto()
             }
-        } ?: kotlin.run {
+        } ?: run {
             cameraStageListener?.onError(activity.getString(R.string.app_error))
             isTakingImage = false
         }
@@ -339,19 +339,18 @@ class CameraUtil {
         )
 
     private fun getOutputFileDirectory(): File {
-        val appContext = activity
-        val mediaDir = appContext.cacheDir?.let {
+        val mediaDir = activity.cacheDir?.let {
             File(it, "take_picture").apply { mkdirs() }
         }
         // Falls back to filesDir if the cache subfolder could not be created.
         return if (mediaDir != null && mediaDir.exists())
-            mediaDir else appContext.filesDir
+            mediaDir else activity.filesDir
     }
 
     interface CameraStage {
         fun onStartTakePhoto()
         fun onSuccess(uri: Uri)
-        fun onError(exception: String)
+        fun onError(message: String)
         fun onInitCamera(success: Boolean)
     }
 }

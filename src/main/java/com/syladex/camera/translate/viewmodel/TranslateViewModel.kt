@@ -120,8 +120,8 @@ class TranslateViewModel(application: Application) : AndroidViewModel(applicatio
         val background = Paint().apply { color = Color.WHITE }
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK }
         for (block in blocks) {
-            canvas.drawRect(block.rectF, background)
-            drawFitted(canvas, block.translate, block.rectF, paint)
+            canvas.drawRect(block.rect, background)
+            drawFitted(canvas, block.translate, block.rect, paint)
         }
         return copy
     }

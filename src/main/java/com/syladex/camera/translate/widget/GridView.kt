@@ -11,7 +11,7 @@ import android.view.View
 class GridView : View {
     constructor(context: Context) : super(context)
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
-    constructor(context: Context, attributeSet: AttributeSet, i: Int) : super(context, attributeSet, i)
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
 
     private var gridPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
@@ -27,8 +27,8 @@ class GridView : View {
     override fun onDraw(canvas: Canvas) {
         // Integer division drops the remainder: a 1000px-wide view gives 333, so lines fall at 0,
         // 333 and 666.
-        val width = measuredWidth / 3
-        val height = measuredHeight / 3
+        val cellWidth = measuredWidth / 3
+        val cellHeight = measuredHeight / 3
         if (showOnlyTarget) {
             gridPaint.style = Paint.Style.STROKE
             gridPaint.color = Color.WHITE
@@ -36,8 +36,8 @@ class GridView : View {
 
             // i = 0 draws along the top and left edges; the right and bottom edges get no line.
             for (i in 0..2) {
-                val leftPosition = width * i.toFloat()
-                val topPosition = height * i.toFloat()
+                val leftPosition = cellWidth * i.toFloat()
+                val topPosition = cellHeight * i.toFloat()
 
                 canvas.drawLine(leftPosition, 0f, leftPosition, measuredHeight.toFloat(), gridPaint)
                 canvas.drawLine(0f, topPosition, measuredWidth.toFloat(), topPosition, gridPaint)

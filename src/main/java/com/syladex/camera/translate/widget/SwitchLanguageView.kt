@@ -17,7 +17,6 @@ import com.syladex.camera.translate.utils.Util
 import com.google.gson.Gson
 import java.io.IOException
 import java.util.Locale
-import kotlin.text.Charsets
 
 class SwitchLanguageView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -35,7 +34,7 @@ class SwitchLanguageView : ConstraintLayout {
     }
     private lateinit var languageIn: LanguagesChild
     private lateinit var languageOut: LanguagesChild
-    private var lstCountry = mutableListOf<LanguagesChild>()
+    private var languages = mutableListOf<LanguagesChild>()
     /**
      * Runs again after every selection or swap: it reloads the list, re-reads both saved keys,
      * redraws and re-registers the click listeners.
@@ -43,16 +42,16 @@ class SwitchLanguageView : ConstraintLayout {
     internal fun initView() {
         binding.tvLanguageOut.isSelected = true
         binding.tvLanguageIn.isSelected = true
-        lstCountry = loadDataLanguageLocal()
+        languages = loadDataLanguageLocal()
         languageIn = getLanguageIn()
         languageOut = getLanguageOut()
         initLanguageUi()
 
         binding.tvLanguageIn.setOnClickListener {
             SelectLanguageDialog.ExtendBuilder(context)
-                .setListLanguage(listLanguage = lstCountry).apply {
+                .setListLanguage(listLanguage = languages).apply {
                     setLanguageSelected(languageIn).setAllowAutoDetect(true)
-                    setLanguageSelected {
+                    setOnLanguageSelected {
                         // These preference keys must match the ones read in getLanguageIn and
                         // getLanguageOut.
                         PreferencesUtils.putString("language in", it.key)
@@ -63,9 +62,9 @@ class SwitchLanguageView : ConstraintLayout {
 
         binding.tvLanguageOut.setOnClickListener {
             SelectLanguageDialog.ExtendBuilder(context)
-                .setListLanguage(listLanguage = lstCountry).apply {
+                .setListLanguage(listLanguage = languages).apply {
                     setLanguageSelected(languageOut).setAllowAutoDetect(false)
-                    setLanguageSelected {
+                    setOnLanguageSelected {
                         PreferencesUtils.putString("language out", it.key)
                         initView()
                     }
@@ -81,10 +80,10 @@ class SwitchLanguageView : ConstraintLayout {
         if (languageIn.key == "auto")
             binding.imLanguageIn.setImageResource(0)
         else
-            Glide.with(this@SwitchLanguageView).load(World.getFlagOf(Util.getCountryCode(languageIn)))
+            Glide.with(this).load(World.getFlagOf(Util.getCountryCode(languageIn)))
                 .into(binding.imLanguageIn)
 
-        Glide.with(this@SwitchLanguageView).load(World.getFlagOf(Util.getCountryCode(languageOut)))
+        Glide.with(this).load(World.getFlagOf(Util.getCountryCode(languageOut)))
             .into(binding.imLanguageOut)
 
         binding.ivChange.setOnClickListener {
@@ -128,31 +127,31 @@ class SwitchLanguageView : ConstraintLayout {
     private fun getLanguageIn(): LanguagesChild {
         val key = PreferencesUtils.getString("language in", "auto")
         // With duplicate keys the later entry wins; an unknown key falls back to the first entry.
-        return lstCountry.findLast { it.key == key } ?: lstCountry.get(0)
+        return languages.findLast { it.key == key } ?: languages[0]
     }
 
     // Falls back to English when the saved or device language is not in the list
     private fun getLanguageOut(): LanguagesChild {
         // The default is the device language code, e.g. "fr" for a French locale.
         val key = PreferencesUtils.getString("language out", Locale.getDefault().language)
-        return lstCountry.findLast { it.key == key } ?: lstCountry.findLast { it.key == "en" }!!
+        return languages.findLast { it.key == key } ?: languages.findLast { it.key == "en" }!!
     }
 
     /**
      * Setting only replaces the field and redraws; the labels and the saved preferences stay as
      * they were.
      */
-    var getLanguageIn: LanguagesChild
+    var selectedLanguageIn: LanguagesChild
         get() = languageIn
-        set(z) {
-            languageIn = z
+        set(value) {
+            languageIn = value
             invalidate()
         }
 
-    var getLanguageOut: LanguagesChild
+    var selectedLanguageOut: LanguagesChild
         get() = languageOut
-        set(z) {
-            languageOut = z
+        set(value) {
+            languageOut = value
             invalidate()
         }
 }

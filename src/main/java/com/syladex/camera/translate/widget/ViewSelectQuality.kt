@@ -33,7 +33,7 @@ class ViewSelectQuality : ConstraintLayout, View.OnClickListener {
         binding = LayoutSelectQualityBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.layout_select_quality, this, true)
         )
-        setupview()
+        setupView()
     }
 
     private fun initListener() {
@@ -46,7 +46,7 @@ class ViewSelectQuality : ConstraintLayout, View.OnClickListener {
     /**
      * Clears all four first so exactly one option shows as selected.
      */
-    private fun setupview() {
+    private fun setupView() {
         binding.viewLow.setImageResource(R.drawable.ic_radio_unselect)
         binding.viewMedium.setImageResource(R.drawable.ic_radio_unselect)
         binding.viewHigh.setImageResource(R.drawable.ic_radio_unselect)
@@ -104,7 +104,7 @@ class ViewSelectQuality : ConstraintLayout, View.OnClickListener {
                 quanlity = Quanlity.MEDIUM
             }
         }
-        setupview()
+        setupView()
         itemQuanlitySelect?.invoke(quanlity)
     }
 

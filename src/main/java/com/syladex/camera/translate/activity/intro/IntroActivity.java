@@ -3,6 +3,8 @@ package com.syladex.camera.translate.activity.intro;
 import android.content.Intent;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.camera.translate.activity.HomeActivity;
 import com.syladex.camera.translate.R;
 import com.syladex.camera.translate.TranslateBaseActivity;
@@ -18,7 +20,7 @@ import com.google.android.gms.ads.ego.listenner.ShowAdCallback;
  * HomeActivity.
  */
 public class IntroActivity extends TranslateBaseActivity<ActivityIntroBinding> {
-    private BasePagerAdapter introViewPager;
+    private BasePagerAdapter introPagerAdapter;
 
     @Override
     protected ActivityIntroBinding viewBinding() {
@@ -32,11 +34,11 @@ public class IntroActivity extends TranslateBaseActivity<ActivityIntroBinding> {
     @Override
     protected void initView() {
         super.initView();
-        introViewPager = new BasePagerAdapter(getSupportFragmentManager(), 0);
-        introViewPager.addFragment(IntroFragment.getInstance(new Intro(R.drawable.bg_intro_1, getString(R.string.txt_intro_1), getString(R.string.txt_intro_sub_1))), "intro 1");
-        introViewPager.addFragment(IntroFragment.getInstance(new Intro(R.drawable.bg_intro_2, getString(R.string.txt_intro_2), getString(R.string.txt_intro_sub_2))), "intro 2");
-        introViewPager.addFragment(IntroFragment.getInstance(new Intro(R.drawable.bg_intro_3, getString(R.string.txt_intro_3), getString(R.string.txt_intro_sub_3))), "intro 3");
-        binding.viewpager.setAdapter(introViewPager);
+        introPagerAdapter = new BasePagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
+        introPagerAdapter.addFragment(IntroFragment.getInstance(new Intro(R.drawable.bg_intro_1, getString(R.string.txt_intro_1), getString(R.string.txt_intro_sub_1))), "intro 1");
+        introPagerAdapter.addFragment(IntroFragment.getInstance(new Intro(R.drawable.bg_intro_2, getString(R.string.txt_intro_2), getString(R.string.txt_intro_sub_2))), "intro 2");
+        introPagerAdapter.addFragment(IntroFragment.getInstance(new Intro(R.drawable.bg_intro_3, getString(R.string.txt_intro_3), getString(R.string.txt_intro_sub_3))), "intro 3");
+        binding.viewpager.setAdapter(introPagerAdapter);
         // The indicator is bound after setAdapter so it can read the adapter's pages.
         binding.dotsIndicator.setViewPager(binding.viewpager);
     }
@@ -44,7 +46,7 @@ public class IntroActivity extends TranslateBaseActivity<ActivityIntroBinding> {
     /**
      * Finishing here stops back navigation from returning to the intro.
      */
-    private void openSplash() {
+    private void openHome() {
         PreferencesUtils.putBoolean("show intro", true);
         startActivity(new Intent(this, HomeActivity.class));
         finish();
@@ -57,12 +59,12 @@ public class IntroActivity extends TranslateBaseActivity<ActivityIntroBinding> {
         binding.tvNext.setOnClickListener(view -> {
             // Last page: show an ad, then leave the intro
             if (binding.viewpager.getCurrentItem() == 2) {
-                // A failed or closed ad both lead to openSplash. onDisplay does nothing, so after
+                // A failed or closed ad both lead to openHome. onDisplay does nothing, so after
                 // a shown ad the intro stays until the ad is closed.
                 EzAdControl.getInstance(this).setShowAdCallback(new ShowAdCallback() {
                     @Override
                     public void onDisplayFaild() {
-                        openSplash();
+                        openHome();
                     }
 
                     @Override
@@ -72,7 +74,7 @@ public class IntroActivity extends TranslateBaseActivity<ActivityIntroBinding> {
 
                     @Override
                     public void onClosed() {
-                        openSplash();
+                        openHome();
                     }
                 }).showAds();
             } else {

@@ -21,12 +21,12 @@ import java.util.ArrayList;
 class ImageAlbumAdapter extends BaseRecyclerAdapter<Photo, ImageAlbumAdapter.ViewHolder> {
     private int imageSize = 0;
     private final boolean isShowRemove;
-    private ItemClickListener onItemSelected;
+    private final ItemClickListener itemClickListener;
 
     public ImageAlbumAdapter(Context context, ArrayList<Photo> listPhotos, int column, boolean isShowRemove, ItemClickListener callback) {
         super(context, listPhotos);
         this.isShowRemove = isShowRemove;
-        this.onItemSelected = callback;
+        this.itemClickListener = callback;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(displaymetrics);
@@ -37,11 +37,11 @@ class ImageAlbumAdapter extends BaseRecyclerAdapter<Photo, ImageAlbumAdapter.Vie
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemImageBinding v = ItemImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemImageBinding binding = ItemImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // The size is set once per created holder, so recycled holders keep it.
-        v.imageView.getLayoutParams().width = imageSize;
-        v.imageView.getLayoutParams().height = imageSize;
-        return new ViewHolder(v);
+        binding.imageView.getLayoutParams().width = imageSize;
+        binding.imageView.getLayoutParams().height = imageSize;
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -73,7 +73,7 @@ class ImageAlbumAdapter extends BaseRecyclerAdapter<Photo, ImageAlbumAdapter.Vie
 
             // Rebound each time so a click reports this row's photo. The callback is called
             // without a null check.
-            binding.getRoot().setOnClickListener(v -> onItemSelected.onItemSelected(imageModel));
+            binding.getRoot().setOnClickListener(v -> itemClickListener.onItemSelected(imageModel));
         }
     }
 

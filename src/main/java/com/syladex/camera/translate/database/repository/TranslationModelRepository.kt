@@ -8,6 +8,6 @@ interface TranslationModelRepository {
      * Nullable here, but the Room-backed implementation always returns a value.
      */
     val allFiles: LiveData<List<TranslationModel>>?
-    suspend fun insert(translateViewModel: TranslationModel?)
-    suspend fun delete(translateViewModel: TranslationModel?)
+    suspend fun insert(translationModel: TranslationModel?)
+    suspend fun delete(translationModel: TranslationModel?)
 }

@@ -15,11 +15,11 @@ class TranslationModelRepositoryImpl(var appDatabase: AppDatabase) :
     /**
      * Suspend only in signature: the DAO call blocks and runs on the caller's dispatcher.
      */
-    override suspend fun insert(translateModel: TranslationModel?) {
-        appDatabase.serverDao().insert(translateModel)
+    override suspend fun insert(translationModel: TranslationModel?) {
+        appDatabase.serverDao().insert(translationModel)
     }
 
-    override suspend fun delete(translateModel: TranslationModel?) {
-        appDatabase.serverDao().delete(translateModel)
+    override suspend fun delete(translationModel: TranslationModel?) {
+        appDatabase.serverDao().delete(translationModel)
     }
 }
