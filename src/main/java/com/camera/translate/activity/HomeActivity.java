@@ -50,15 +50,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements F
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only builds the dialog; it is shown later from onBackPressed.
-        showExitDialog();
+        // The dialog is shown later, from onBackPressed.
+        createExitDialog();
         // Kept in a field so the home tab and the return from the camera reuse this instance.
         mainFragment = new MainFragment();
         // These are created once and captured by the listener, so every tab switch reattaches the
         // same instance.
         ConversationFragment voiceFragment = new ConversationFragment();
         HistoryFragment historyFragment = new HistoryFragment();
-        ImageTranslationFragment txtTranslatetionFragment = new ImageTranslationFragment();
+        ImageTranslationFragment imageTranslationFragment = new ImageTranslationFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.frameLayout, mainFragment);
         // Every switch is pushed on the back stack, but the Back key is handled in onBackPressed
@@ -103,9 +103,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements F
                         int shownItem = bottomBar.getSelectedItemId();
                         requestPermission(new PermissionUtils.PermissionCallback() {
                             @Override
-                            public void onSuccess(boolean per) {
+                            public void onSuccess(boolean granted) {
                                 // A refused permission opens nothing and checks the shown tab again.
-                                if (!per) {
+                                if (!granted) {
                                     bottomBar.getMenu().findItem(shownItem).setChecked(true);
                                     return;
                                 }
@@ -156,7 +156,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements F
         // A fresh MainFragment is created here, not the instance held in the field.
         MainFragment mainFragment = new MainFragment();
         // From any other screen, Back returns home. On home, it asks before exiting.
-        if (isHome == false) {
+        if (!isHome) {
             FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
             ft1.replace(R.id.frameLayout, mainFragment);
             ft1.addToBackStack(null);
@@ -170,7 +170,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements F
 
     }
 
-    private void showExitDialog() {
+    private void createExitDialog() {
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.dialog_exit);
         exitDialog.setCancelable(true);

@@ -49,11 +49,11 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
                 if (!binding.swCamera.isChecked()) return;
                 requestPermission(new PermissionUtils.PermissionCallback() {
                     @Override
-                    public void onSuccess(boolean per) {
+                    public void onSuccess(boolean granted) {
                         // The switch follows the result. A denial unchecks it and leaves it
                         // clickable, so the user can retry.
-                        binding.swCamera.setChecked(per);
-                        if (per) {
+                        binding.swCamera.setChecked(granted);
+                        if (granted) {
                             v.setClickable(false);
                         }
                         handlerNextStep();
@@ -66,19 +66,19 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
             @Override
             public void onClick(View v) {
                 if (!binding.swStorage.isChecked()) return;
-                String namePersion = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                String permission = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         ? Manifest.permission.READ_MEDIA_IMAGES
                         : Manifest.permission.WRITE_EXTERNAL_STORAGE;
                 requestPermission(new PermissionUtils.PermissionCallback() {
                     @Override
-                    public void onSuccess(boolean per) {
-                        binding.swStorage.setChecked(per);
-                        if (per) {
+                    public void onSuccess(boolean granted) {
+                        binding.swStorage.setChecked(granted);
+                        if (granted) {
                             v.setClickable(false);
                         }
                         handlerNextStep();
                     }
-                }, namePersion);
+                }, permission);
             }
         });
 

@@ -18,6 +18,6 @@ public class PermissionUtils {
      * Receives the answer to a permission request: true when granted.
      */
     public interface PermissionCallback {
-        void onSuccess(boolean per);
+        void onSuccess(boolean granted);
     }
 }

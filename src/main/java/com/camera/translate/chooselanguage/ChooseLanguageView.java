@@ -41,7 +41,7 @@ public class ChooseLanguageView extends BaseView<ViewChooseLanguageBinding> {
         super(context, attrs);
         // Must run before initViews(), which reads sourceData and targetData straight away. A
         // stored target code that matches no entry leaves that field null.
-        crawlLanguageData();
+        loadLanguageData();
         initViews();
     }
 
@@ -71,9 +71,9 @@ public class ChooseLanguageView extends BaseView<ViewChooseLanguageBinding> {
             public void onClick(View view) {
                 // Swaps only the in-memory pair. The stored codes are not rewritten, so a new
                 // instance starts from the stored pair again.
-                LanguageModel target = sourceData;
+                LanguageModel previousSource = sourceData;
                 sourceData = targetData;
-                targetData = target;
+                targetData = previousSource;
                 binding.sourceName.setText(sourceData.getLanguage_name());
                 binding.flagSource.setImageResource(sourceData.getLanguage_flag());
                 binding.targetName.setText(targetData.getLanguage_name());
@@ -85,7 +85,7 @@ public class ChooseLanguageView extends BaseView<ViewChooseLanguageBinding> {
     private void pickLanguage() {
         // The stored code for the side being picked is passed to the dialog so that row shows the
         // check mark.
-        String codeS = SharedPreferencesUtils.getTagString(
+        String selectedCode = SharedPreferencesUtils.getTagString(
                 mContext,
                 selection.equals("source") ?
                         TranslatorConstants.KEY_Language_1 : TranslatorConstants.KEY_Language_2
@@ -93,7 +93,7 @@ public class ChooseLanguageView extends BaseView<ViewChooseLanguageBinding> {
         translatorCustomDialog = new TranslatorCustomDialog(
                 mContext,
                 languages_data,
-                codeS,
+                selectedCode,
                 new ItemClickListener() {
                     @Override
                     public void onClick(LanguageModel data) {
@@ -134,7 +134,7 @@ public class ChooseLanguageView extends BaseView<ViewChooseLanguageBinding> {
      * All_languages, flags, languages_code and speach_code are parallel arrays read at the same
      * index. The other three must be at least as long as All_languages and in the same order.
      */
-    private void crawlLanguageData() {
+    private void loadLanguageData() {
         for (int i = 0; i < TranslatorConstants.All_languages.length; i++) {
             LanguageModel languageModel = new LanguageModel();
             languageModel.setLanguage_name(TranslatorConstants.All_languages[i]);
@@ -148,12 +148,12 @@ public class ChooseLanguageView extends BaseView<ViewChooseLanguageBinding> {
         // "en" for the target. They are used only when nothing has been stored.
         Configuration config = getResources().getConfiguration();
         Locale locale = config.locale;
-        String language_1_code = SharedPreferencesUtils.getTagString(
+        String sourceCode = SharedPreferencesUtils.getTagString(
                 mContext,
                 TranslatorConstants.KEY_Language_1,
                 locale.getLanguage()
         );
-        String language_2_code = SharedPreferencesUtils.getTagString(
+        String targetCode = SharedPreferencesUtils.getTagString(
                 mContext,
                 TranslatorConstants.KEY_Language_2,
                 "en"
@@ -161,12 +161,12 @@ public class ChooseLanguageView extends BaseView<ViewChooseLanguageBinding> {
 
         // There is no break, so if a code appears twice the last match wins. Both sides may
         // resolve to the same language.
-        for (LanguageModel y : languages_data) {
-            if (y.getLanguage_code().equals(language_1_code)) {
-                sourceData = y;
+        for (LanguageModel language : languages_data) {
+            if (language.getLanguage_code().equals(sourceCode)) {
+                sourceData = language;
             }
-            if (y.getLanguage_code().equals(language_2_code)) {
-                targetData = y;
+            if (language.getLanguage_code().equals(targetCode)) {
+                targetData = language;
             }
         }
         // A device language that the list lacks starts the source from its first entry, English.

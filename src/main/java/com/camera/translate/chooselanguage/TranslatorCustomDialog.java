@@ -51,7 +51,6 @@ public class TranslatorCustomDialog extends Dialog {
         // A transparent window background lets the layout draw its own background instead of the
         // default dialog frame.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        int width = getContext().getResources().getDisplayMetrics().widthPixels;
 
         setContentView(R.layout.custom_dialog);
 
@@ -72,10 +71,10 @@ public class TranslatorCustomDialog extends Dialog {
                 }
         );
 
-        recyclerView = findViewById(com.syladex.camera.translate.R.id.lang_rev);
+        recyclerView = findViewById(R.id.lang_rev);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(languageAdapter);
-        EditText searchEditText = findViewById(com.syladex.camera.translate.R.id.search_lang);
+        EditText searchEditText = findViewById(R.id.search_lang);
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -108,9 +107,9 @@ public class TranslatorCustomDialog extends Dialog {
             searchData.addAll(languagesData);
         } else {
             for (int i = 0; i < languagesData.size(); i++) {
-                LanguageModel y = languagesData.get(i);
-                if (y.getLanguage_name().toLowerCase().contains(txt)) {
-                    searchData.add(y);
+                LanguageModel language = languagesData.get(i);
+                if (language.getLanguage_name().toLowerCase().contains(txt)) {
+                    searchData.add(language);
                 }
             }
         }

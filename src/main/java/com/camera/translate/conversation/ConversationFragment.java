@@ -42,10 +42,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle bundle) {
-        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         initViews();
         initListenner();
-        return onCreateView;
+        return view;
     }
 
     private void initListenner() {
@@ -122,7 +122,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             originData = binding.viewChooseLanguage.getTargetData();
             translatorData = binding.viewChooseLanguage.getSourceData();
         }
-        Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+        Intent speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, originData.getLanguage_speech_code());
         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, originData.getLanguage_name());
@@ -176,13 +176,11 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     @Override
     protected void handleActivityResult(Intent data) {
         if (data != null) {
-            ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            Objects.requireNonNull(result);
-            ArrayList<String> results = result;
+            ArrayList<String> results = Objects.requireNonNull(data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS));
             Log.e("BaseFragment", "handleActivityResult: " + results.get(0));
-            String s = Objects.requireNonNull(data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)).get(0);
+            String spokenText = results.get(0);
             try {
-                doTranslation(s);
+                doTranslation(spokenText);
             } catch (UnsupportedEncodingException e) {
                 // UTF-8 is always supported by the platform, so this exception is wrapped rather
                 // than declared.

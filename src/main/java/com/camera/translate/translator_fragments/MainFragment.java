@@ -2,6 +2,7 @@ package com.camera.translate.translator_fragments;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -48,6 +49,7 @@ import java.util.Locale;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.StatusLine;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -61,14 +63,14 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
 
 
     private boolean isOpenKeyboard = false;
-    int mpostion;
+    int cursorPosition;
     // Text-to-Speech Engine
     TextToSpeech tts;
-    Editable etext;
+    Editable editable;
 
     // Language Dats List
     List<LanguageModel> languages_data = new ArrayList<>();
-    String mText;
+    String encodedText;
     String selection;
     private String TAG = "MainFragment";
     ProgressDialog dialog;
@@ -153,30 +155,30 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             public void onClick(View v) {
                 // Below API 11, only the plain-text clipboard methods are available.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-                    binding.content.sourceText.setText(((ClipboardManager) getActivity().getSystemService(activity.CLIPBOARD_SERVICE)).getText().toString());
+                    binding.content.sourceText.setText(((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
                     // set cursor position
-                    mpostion = binding.content.sourceText.length();
+                    cursorPosition = binding.content.sourceText.length();
                     // setText leaves the cursor at the start, so it is moved to the end of the
                     // pasted text.
-                    etext = binding.content.sourceText.getText();
-                    Selection.setSelection(etext, mpostion);
+                    editable = binding.content.sourceText.getText();
+                    Selection.setSelection(editable, cursorPosition);
                     Toast.makeText(getActivity(), "Text Pasted from Clipboard", Toast.LENGTH_LONG).show();
                 } else {
-                    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getActivity().getSystemService(activity.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     // A clip with no text, such as a URI, gives null from getText(). The exception
                     // that follows is caught and shown as a toast.
                     if (clipboard.hasPrimaryClip()) {
 
                         try {
-                            binding.content.sourceText.setText((clipboard.getPrimaryClip().getItemAt(0).getText()).toString());
+                            binding.content.sourceText.setText(clipboard.getPrimaryClip().getItemAt(0).getText().toString());
                             // set cursor position
-                            mpostion = binding.content.sourceText.length();
-                            etext = binding.content.sourceText.getText();
-                            Selection.setSelection(etext, mpostion);
+                            cursorPosition = binding.content.sourceText.length();
+                            editable = binding.content.sourceText.getText();
+                            Selection.setSelection(editable, cursorPosition);
 
                             Toast.makeText(getActivity(), "Text Pasted from Clipboard", Toast.LENGTH_LONG).show();
                         } catch (Exception ex) {
-                            Toast.makeText(activity, "" + ex.toString(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, ex.toString(), Toast.LENGTH_LONG).show();
                         }
 
                     } else {
@@ -195,13 +197,13 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                 // empty, so it is copied.
                 if (binding.content.translatedText.getText().toString().length() != 0) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-                        android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getActivity().getSystemService(activity.CLIPBOARD_SERVICE);
+                        android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
                             clipboard.setText(binding.content.translatedText.getText().toString());
                     } else {
-                        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getActivity().getSystemService(activity.CLIPBOARD_SERVICE);
+                        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
-                            android.content.ClipData clip = android.content.ClipData.newPlainText("Copy", binding.content.translatedText.getText().toString());
+                            ClipData clip = ClipData.newPlainText("Copy", binding.content.translatedText.getText().toString());
 
                         clipboard.setPrimaryClip(clip);
                     }
@@ -253,11 +255,11 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                 if (shareBody.isEmpty()) {
                     Toast.makeText(activity, "Nothing to share", Toast.LENGTH_LONG).show();
                 } else {
-                    Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
 
-                    sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Translated Text");
-                    sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Translated Text");
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
                     startActivity(Intent.createChooser(sharingIntent, "Share Via"));
                 }
@@ -446,18 +448,18 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both request codes are handled as speech recognition results. -1 is Activity.RESULT_OK.
+        // Both request codes are handled as speech recognition results.
         if (requestCode == 1 || requestCode == 101) {
-            if (resultCode == -1 && null != data) {
-                ArrayList results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if (resultCode == Activity.RESULT_OK && null != data) {
+                ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 // Takes the first recognition result, then places the cursor at the end and
                 // translates right away.
-                binding.content.sourceText.setText((String) results.get(0));
+                binding.content.sourceText.setText(results.get(0));
 
                 // set cursor position
-                mpostion = binding.content.sourceText.length();
-                etext = binding.content.sourceText.getText();
-                Selection.setSelection(etext, mpostion);
+                cursorPosition = binding.content.sourceText.length();
+                editable = binding.content.sourceText.getText();
+                Selection.setSelection(editable, cursorPosition);
 
                 try {
                     dialog.show();
@@ -574,39 +576,39 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         }
 
         @Override
-        public void onPostExecute(String idLang) {
+        public void onPostExecute(String response) {
 
             // readJSON returns this exact marker only when its request threw. A non-200 or null
             // response returns an empty string, which fails to parse and reaches the catch below.
-            if (!idLang.equals("[\"ERROR\"]")) { //Failed to download file
+            if (!response.equals("[\"ERROR\"]")) {
                 try {
                     // Runs on the main thread, so the views and the dialog can be touched here
                     // directly.
-                    JSONArray all = new JSONArray(idLang);
-                    String traslation = "";
+                    JSONArray all = new JSONArray(response);
+                    String translation = "";
                     // The response is expected to be an array whose first element lists the
                     // segments, with the translated piece at index 0 of each. The pieces are
                     // joined in order. For example, [[["Hola ","Hello "],["mundo","world"]]] gives
                     // "Hola mundo".
                     for (int i = 0; i < all.getJSONArray(0).length(); i++) {
-                        traslation += all.getJSONArray(0).getJSONArray(i).getString(0);
+                        translation += all.getJSONArray(0).getJSONArray(i).getString(0);
                     }
-                    binding.content.translatedText.setText(traslation);
+                    binding.content.translatedText.setText(translation);
                     dialog.dismiss();
 
                     // insert the record in database only which user want
-                    if ((TranslatorConstants.enable_history.equals("") || TranslatorConstants.enable_history == null || TranslatorConstants.enable_history.equals("1"))) {
+                    if (TranslatorConstants.enable_history.equals("") || TranslatorConstants.enable_history == null || TranslatorConstants.enable_history.equals("1")) {
                         // inset record to database
                         helperDB.InsertRecord("Translation_Data"
                                 ,binding.viewChooseLanguage.getSourceData().getLanguage_name()
                                 ,binding.content.sourceText.getText().toString()
                                 ,binding.viewChooseLanguage.getTargetData().getLanguage_name()
-                                ,traslation);
+                                ,translation);
                     }
                 } catch (Exception e) {
                     dialog.dismiss();
                     // An empty answer has already been reported by readJSON.
-                    if (!idLang.isEmpty()) {
+                    if (!response.isEmpty()) {
                         Toast.makeText(activity, "Some thing went wrong.", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -620,14 +622,14 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     // Start translation with given url of Api
     public void DoTranslation() throws UnsupportedEncodingException {
         // return sourceText to string url Encode
-        mText = URLEncoder.encode(binding.content.sourceText.getText().toString(), "UTF-8");
+        encodedText = URLEncoder.encode(binding.content.sourceText.getText().toString(), "UTF-8");
         //build a URL for Translation API
         String url = ApiHosts.translate() + "/translate_a/single?client=gtx&sl="
                 + binding.viewChooseLanguage.getSourceData().getLanguage_code() +
                 "&tl="
                 + binding.viewChooseLanguage.getTargetData().getLanguage_code() +
                 "&dt=t&ie=UTF-8&oe=UTF-8&q="
-                + mText;
+                + encodedText;
 
         // The request runs off the main thread, and the result comes back through
         // ReadLanguageTask.onPostExecute.
@@ -664,7 +666,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             } else {
                 StatusLine statusLine = response.getStatusLine();
                 int statusCode = statusLine.getStatusCode();
-                if (statusCode == 200) {
+                if (statusCode == HttpStatus.SC_OK) {
                     HttpEntity entity = response.getEntity();
                     InputStream content = entity.getContent();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(content));

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.syladex.camera.translate.R;
+import com.syladex.camera.translate.utils.ApiHosts;
 import com.google.api.gax.core.FixedCredentialsProvider;
 import com.google.auth.oauth2.GoogleCredentials;
 import com.google.cloud.texttospeech.v1.AudioConfig;
@@ -67,7 +68,7 @@ public class TestAct extends Activity {
         try (InputStream stream = getResources().openRawResource(R.raw.credentials)) {
             credentials = GoogleCredentials.fromStream(stream);
         }
-        TextToSpeechSettings settings = TextToSpeechSettings.newBuilder().setCredentialsProvider(FixedCredentialsProvider.create(credentials)).setEndpoint(com.syladex.camera.translate.utils.ApiHosts.speech()).build();
+        TextToSpeechSettings settings = TextToSpeechSettings.newBuilder().setCredentialsProvider(FixedCredentialsProvider.create(credentials)).setEndpoint(ApiHosts.speech()).build();
         // The client is closed when this block ends. Playback already started by MediaPlayer keeps
         // going without it.
         try (com.google.cloud.texttospeech.v1.TextToSpeechClient textToSpeechClient = com.google.cloud.texttospeech.v1.TextToSpeechClient.create(settings)) {

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.syladex.camera.translate.R;
+import com.syladex.camera.translate.utils.ApiHosts;
 import com.google.api.gax.core.FixedCredentialsProvider;
 import com.google.auth.oauth2.GoogleCredentials;
 import com.google.cloud.texttospeech.v1.AudioConfig;
@@ -57,7 +58,7 @@ public  class TextToSpeechUtils {
         try (InputStream stream = context.getResources().openRawResource(R.raw.credentials)) {
             credentials = GoogleCredentials.fromStream(stream);
         }
-        this.settings = TextToSpeechSettings.newBuilder().setCredentialsProvider(FixedCredentialsProvider.create(credentials)).setEndpoint(com.syladex.camera.translate.utils.ApiHosts.speech()).build();
+        this.settings = TextToSpeechSettings.newBuilder().setCredentialsProvider(FixedCredentialsProvider.create(credentials)).setEndpoint(ApiHosts.speech()).build();
     }
     private PlayCallback playCallback;
      /**
@@ -68,17 +69,17 @@ public  class TextToSpeechUtils {
         this.speechCode = speechCode;
          this.playCallback = playCallback;
         // AsyncTask.execute must be called from the main thread.
-        new SpeechAsyntask().execute(text);
+        new SpeechAsyncTask().execute(text);
      }
-    class SpeechAsyntask extends AsyncTask<String, Void, Void> {
+    class SpeechAsyncTask extends AsyncTask<String, Void, Void> {
         // This request's own values, taken from the call that made the task.
         private final String speechCode = TextToSpeechUtils.this.speechCode;
         private final PlayCallback playCallback = TextToSpeechUtils.this.playCallback;
 
-        public SpeechAsyntask() {
+        public SpeechAsyncTask() {
         }
         @Override
-        protected Void doInBackground(String ...voids) {
+        protected Void doInBackground(String... texts) {
             try {
                 // A new client is created per request and closed when this block ends.
                 try (com.google.cloud.texttospeech.v1.TextToSpeechClient textToSpeechClient = com.google.cloud.texttospeech.v1.TextToSpeechClient.create(settings)) {
@@ -94,7 +95,7 @@ public  class TextToSpeechUtils {
                             AudioConfig.newBuilder().setAudioEncoding(AudioEncoding.MP3).build();
                     SynthesisInput input =
                             SynthesisInput.newBuilder()
-                                    .setText(voids[0])
+                                    .setText(texts[0])
                                     .build();
                     // Perform the text-to-speech request on the text input with the selected voice parameters and
                     // audio file type
