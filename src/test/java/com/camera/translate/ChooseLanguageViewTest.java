@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 8 (choose languages): search and pick in the chooser, swap the sides. */
+/** Choosing languages: search and pick in the chooser, swap the sides. */
 public class ChooseLanguageViewTest extends TranslatorTestBase {
     @Test
     public void searchNarrowsTheListAndAPickIsShownAndStored() {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-/** Job 10 (voice conversation). */
+/** The voice conversation. */
 public class ConversationFragmentTest extends TranslatorTestBase {
     @Test
     public void speechResultIsTranslatedAddedAsARowAndSpoken() throws Exception {

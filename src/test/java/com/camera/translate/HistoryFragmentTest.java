@@ -12,7 +12,7 @@ import com.syladex.camera.translate.R;
 
 import org.junit.Test;
 
-/** Job 9 (history): stored translations listed newest first, delete, empty text. */
+/** History: stored translations listed newest first, delete, empty text. */
 public class HistoryFragmentTest extends TranslatorTestBase {
     private static final String TABLE = "Translation_Data";
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5 (home navigation and exit) and the exit dialog. */
+/** Home navigation and exit, and the exit dialog. */
 public class HomeActivityTest extends TranslatorTestBase {
     @Test
     public void bottomBarSwitchesScreensCameraReturnsHomeAndBackGoesHome() {

@@ -37,7 +37,7 @@ import io.grpc.netty.shaded.io.grpc.netty.NettyChannelBuilder;
 
 import stubs.server.SpeechServer;
 
-/** Job 18: the cloud speech fallback and TestAct, through the speech stand-in. */
+/** The cloud speech fallback and TestAct, through the speech stand-in. */
 public class SpeechFallbackTest extends TranslatorTestBase {
     private static SpeechServer speech;
 

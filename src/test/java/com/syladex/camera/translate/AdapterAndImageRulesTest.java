@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** The ad row's place in the saved list (job 16), and turning a photo upright (job 11/13). */
+/** The ad row's place in the saved list, and turning a photo upright. */
 public class AdapterAndImageRulesTest extends AppTestBase {
     @Test
     public void addAdsInsertsAtThePositionOrAtTheEndOfAShorterList() {

@@ -31,7 +31,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
- * The dialogs' buttons as the details screen (job 14) and the file menu's delete confirm (job 16)
+ * The dialogs' buttons as the details screen and the file menu's delete confirm
  * use them: share hands only the ticked image on and, with nothing ticked, only toasts; save
  * stores the ticked image; Cancel and No close and keep.
  */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the export screen shows both texts and languages; copy and share each. */
+/** The export screen shows both texts and languages; copy and share each. */
 public class ExportTextActivityTest extends AppTestBase {
     @Test
     public void showsBothTextsCopiesAndSharesThem() {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 4: three intro pages; Next moves on, and on the last page stores "show intro" and opens home. */
+/** Three intro pages; Next moves on, and on the last page stores "show intro" and opens home. */
 public class IntroActivityTest extends AppTestBase {
     @Test
     public void nextWalksThreePagesThenStoresShowIntroAndOpensHome() {

@@ -40,7 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 13: a photo with English words, slid on TranslateActivity, translated into Spanish by the stand-in. */
+/** A photo with English words, slid on TranslateActivity, translated into Spanish by the stand-in. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoTranslateTest extends AppTestBase {
     private TranslateActivity screen;

@@ -11,7 +11,7 @@ import com.syladex.camera.translate.activity.PremiumActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 17: the premium screen opens; its back arrow and the system Back close it. */
+/** The premium screen opens; its back arrow and the system Back close it. */
 public class PremiumActivityTest extends AppTestBase {
     @Test
     public void opensAndBackClosesIt() {
